@@ -1,0 +1,303 @@
+package com.pelnelio.conet.euboxm.ui.fragment.news;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.adapter.WanYiNewsListAdapter;
+import com.pelnelio.conet.euboxm.cache.CacheManager;
+import com.pelnelio.conet.euboxm.databinding.FragmentYuLeBinding;
+import com.pelnelio.conet.euboxm.net.bean.BannerModel;
+import com.pelnelio.conet.euboxm.net.bean.ClassBean;
+import com.pelnelio.conet.euboxm.net.bean.HomeBanner;
+import com.pelnelio.conet.euboxm.net.bean.NewsListWanYi;
+import com.pelnelio.conet.euboxm.net.bean._Article;
+import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
+import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
+
+import in.srain.cube.views.loadmore.LoadMoreContainer;
+import in.srain.cube.views.loadmore.LoadMoreHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.header.MaterialHeader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import zuo.biao.library.util.ScreenUtil;
+
+/**
+ * Same list screen as FragmentGaoXiao with a different layout and channel id.
+ */
+public class FragmentYuLe extends BaseFragment {
+    private static final String TAG = "FindFragment";
+    FragmentYuLeBinding binding;
+    private View mView;
+
+
+    private View headView;
+
+
+    private _Article newsInfo;
+
+    List<NewsListWanYi> datas = new ArrayList<>();
+
+    WanYiNewsListAdapter adapter;
+
+    PtrFrameLayout ptrFrame;    //刷新控件
+
+    private Handler handler = new Handler();
+
+    View footView;
+    TextView tvFooterMsg;
+
+    int requestPagerNumber = 10;
+
+    int requestPager = 0;
+
+    /**
+     * When true, load-more sends no request. It is set before each page request and cleared only
+     * when a full page arrives, which also blocks overlapping requests.
+     */
+    boolean loadItemVisibled = false;  //是否显示加载完成
+
+    /**
+     * Never returns null; an absent cache value becomes an empty list.
+     */
+    private List<ClassBean> getClassBean() {
+        return CacheManager.ClassBean.get() != null ? CacheManager.ClassBean.get() : new ArrayList<ClassBean>();
+    }
+
+    public static FragmentYuLe getInstance() {
+        FragmentYuLe f = new FragmentYuLe();
+        return f;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.fragment_yule, null);
+        binding = FragmentYuLeBinding.bind(mView);
+        // Inflated against rvNews for layout params but not attached; it stays hidden until a page
+        // arrives.
+        footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_list_footer, binding.rvNews, false);
+        footView.setVisibility(View.GONE);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
+        return mView;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+    /**
+     * The adapter must be bound before the refresh and load-more handlers run, since both change
+     * datas and notify it.
+     */
+    @Override
+    public void initAttrs() {
+        adapter = new WanYiNewsListAdapter(getActivity(), datas);
+        binding.rvNews.setAdapter(adapter);
+        initPullRefresh();
+        loadMoreData();
+    }
+
+    @Override
+    public void initViews(Bundle savedInstanceState) {
+        loadBanner();
+    }
+
+    @Override
+    public void loadData() {
+        // Rows are cleared and the adapter notified before the request, so old rows do not mix
+        // with the new first page.
+        datas.clear();
+        adapter.notifyDataSetChanged();
+        requestPager = 0;
+        queryData(requestPager);
+    }
+
+    BGABanner.Adapter<ImageView, String> adapterBanner = new BGABanner.Adapter<ImageView, String>() {
+        @Override
+        public void fillBannerItem(BGABanner banner, ImageView itemView, String model, int position) {
+            Glide.with(itemView.getContext())
+                    .load(model)
+                    .dontAnimate()
+                    .fitCenter()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .thumbnail(0.1f)
+                    .into(itemView);
+        }
+    };
+
+    /**
+     * 轮播数据
+     */
+    private List<HomeBanner> banners = new ArrayList<>();
+
+    /**
+     * 加载轮播数据
+     */
+    private void initBannerData() {
+        banners.clear();
+        banners.add(new HomeBanner("http://images.example/2018/06/14/banner.jpg"));
+    }
+
+    /*
+     * 下拉刷新
+     */
+    private void initPullRefresh() {
+        final MaterialHeader header = new MaterialHeader(getActivity());
+        int[] colors = getResources().getIntArray(R.array.google_colors);
+        header.setColorSchemeColors(colors);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setPadding(0, ScreenUtil.dip2px(getActivity(), 20), 0, ScreenUtil.dip2px(getActivity(), 20));
+        header.setPtrFrameLayout(binding.materialStylePtrFrame);
+        binding.materialStylePtrFrame.setHeaderView(header);
+        binding.materialStylePtrFrame.addPtrUIHandler(header);
+        binding.materialStylePtrFrame.setPinContent(true);
+        binding.materialStylePtrFrame.setLastUpdateTimeRelateObject(this);
+        binding.materialStylePtrFrame.setPtrHandler(new PtrHandler() {
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                // Checks rvNews instead of content, so a pull only refreshes when the list is at
+                // its top.
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, binding.rvNews, header);
+            }
+
+            @Override
+            public void onRefreshBegin(final PtrFrameLayout frame) {
+                // Resets the load-more state before page 0 is fetched again.
+                binding.loadMore.loadMoreFinish(false, true);
+                datas.clear();
+                // Kept so handleResponse can close the refresh header once data arrives.
+                ptrFrame = frame;
+                requestPager = 0;
+                queryData(requestPager);
+            }
+        });
+    }
+
+    /**
+     * Posts so list and footer updates run on the handler's thread, the one that created this
+     * fragment.
+     */
+    final void handleResponse(final List<NewsListWanYi> newsLists) {
+
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (newsLists != null && newsLists.size() > 0) {
+                    footView.setVisibility(View.VISIBLE);
+                    // A page with fewer than requestPagerNumber (10) items is treated as the last:
+                    // the footer shows "load over" and paging stops.
+                    if (newsLists.size() < requestPagerNumber) {
+                        loadItemVisibled = true;
+                        tvFooterMsg.setText(getResources().getString(R.string.load_over));
+                    } else {
+                        tvFooterMsg.setText(getResources().getString(R.string.loading));
+                        loadItemVisibled = false;
+                    }
+                    datas.addAll(newsLists);
+                    adapter.notifyDataSetChanged();
+                    if (ptrFrame != null) {
+                        ptrFrame.refreshComplete();
+                    }
+                } else {
+                    // A null or empty page also stops paging and hides the footer.
+                    loadItemVisibled = true;
+                    footView.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    private void loadBanner() {
+        initBannerData();
+        BannerModel model = new BannerModel();
+        model.imgs = new ArrayList<>();
+        for (HomeBanner b : banners) {
+            model.imgs.add(b.getUrl());
+        }
+        // Autoplay only with more than one image; the single banner above leaves it off.
+        binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
+        binding.homeBanner.setData(new int[]{R.layout.view_banner_item});
+
+    }
+
+    /**
+     * 滚动显示与加载更多
+     */
+    private void loadMoreData() {
+
+        binding.loadMore.setLoadMoreView(footView);
+        binding.loadMore.setLoadMoreHandler(new LoadMoreHandler() {
+            @Override
+            public void onLoadMore(LoadMoreContainer loadMoreContainer) {
+                footView.setVisibility(View.VISIBLE);
+                // Waits 100 ms before finishing the load-more state and requesting the next page.
+                binding.loadMore.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        binding.loadMore.loadMoreFinish(false, true);
+                        if (!loadItemVisibled) {
+                            loadItemVisibled = true;
+                            requestPager = requestPager + 1;
+                            queryData(requestPager);
+                        }
+                    }
+                }, 100);
+
+            }
+        });
+
+
+    }
+
+    public void queryData(int page) {
+        // The offset is page * 20, e.g. page 3 requests "60-20.html".
+        String url = "http://c.m.163.com/nc/article/list/{1}/{0}-20.html";
+        String url2 = url.replace("{0}", (page * 20) + "").replace("{1}", "T1399700447917");
+        OkGo.<Map<String, List<NewsListWanYi>>>get(url2)
+                .tag(this)
+                .execute(new DialogCallback<Map<String, List<NewsListWanYi>>>(getActivity(), false) {
+                    @Override
+                    public void onSuccess(Response<Map<String, List<NewsListWanYi>>> response) {
+
+                        // The body map is keyed by the channel id from the URL; a missing key
+                        // yields null, handled as end of data.
+                        handleResponse(response.body().get("T1399700447917"));
+                        Log.d("test", "成功");
+                    }
+
+                    @Override
+                    public void onError(Response<Map<String, List<NewsListWanYi>>> response) {
+                        Log.d("test", "失败");
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.pelnelio.conet.euboxm.ui.web;
+
+/**
+ * Declares no fields or methods.
+ */
+public class dtes {}
