@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /**
  * News list screen: pages of items fetched by channel and offset, with pull-to-refresh, load-more

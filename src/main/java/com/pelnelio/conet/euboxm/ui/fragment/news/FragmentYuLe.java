@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /**
  * Same list screen as FragmentGaoXiao with a different layout and channel id.

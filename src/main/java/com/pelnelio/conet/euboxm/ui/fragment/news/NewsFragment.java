@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /**
  * Paged news list with pull-to-refresh, a load-more footer and a one-image banner. The feed id is

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /*****
  * 新闻的Fragment

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zuo.biao.library.util.LogUtil;
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /**
  * Shows type "1" articles in pages of requestPagerNumber, newest first, under a header with up to

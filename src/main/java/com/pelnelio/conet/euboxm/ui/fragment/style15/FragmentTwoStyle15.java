@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import zuo.biao.library.util.LogUtil;
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 
 /**
  * Shows articles of type "1" in pages, with a header holding the two newest type "7" articles.

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.standards.library.util.StatusBarUtil;
+import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
 import com.pelnelio.conet.euboxm.cache.CacheManager;

@@ -24,7 +24,7 @@ import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import zuo.biao.library.util.ScreenUtil;
+import cn.velvalix.ticketsystem.utils.ScreenUtil;
 import zuo.biao.library.util.StatusBarUtil;
 
 /**
