@@ -92,7 +92,7 @@ public class FragmentYuLe extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate(R.layout.fragment_yule, null);
+        mView = inflater.inflate(R.layout.fragment_yu_le, null);
         binding = FragmentYuLeBinding.bind(mView);
         // Inflated against rvNews for layout params but not attached; it stays hidden until a page
         // arrives.

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle22Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -58,7 +56,7 @@ public class FragmentOneStyle22 extends BaseFragment {
     private final static String URL_ZJCX = "https://m.500.com/info/index.php?c=zhongjiang&a=dlt&from=";
     private List<HomeBanner> banners = new ArrayList<>();
     List<ClassBean> datas = new ArrayList<>();
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     FragmentOneStyle22Binding binding;
     private Handler handler=new Handler();
     List<String> needNames = new ArrayList<>();
@@ -82,7 +80,7 @@ public class FragmentOneStyle22 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // With a null parent, the root's layout_ attributes from XML are not applied.
-        mView = inflater.inflate(R.layout.fragment_style22_one, null);
+        mView = inflater.inflate(R.layout.fragment_one_style22, null);
         binding = FragmentOneStyle22Binding.bind(mView);
         return  mView;
     }
@@ -183,7 +181,7 @@ public class FragmentOneStyle22 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(),FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(),KJGridActivity.class);
                 startActivity(intent);
             }
         });
@@ -482,7 +480,7 @@ public class FragmentOneStyle22 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(),ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(),ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl","http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title","每日资讯");
                 startActivity(intent);
@@ -496,7 +494,7 @@ public class FragmentOneStyle22 extends BaseFragment {
     ///////////////////工具类////////////////
     final void startGoToActivity(String url, String tile) {
         // Both web helpers pass the same two extras and differ only in the target activity.
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", tile);
         startActivity(intent);
@@ -505,7 +503,7 @@ public class FragmentOneStyle22 extends BaseFragment {
 
 
     final void startGoToZSTActivity(String url, String tile) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", tile);
         startActivity(intent);

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle23Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -82,7 +80,7 @@ public class FragmentOneStyle23 extends BaseFragment {
     }
 
 
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     List<ClassBean> datas = new ArrayList<ClassBean>();
     /**
      * The list is rebuilt on the handler's thread, because the adapter must be notified on the
@@ -187,7 +185,7 @@ public class FragmentOneStyle23 extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflating with a null parent means the root's XML layout params are not applied.
-        mView = inflater.inflate(R.layout.fragment_one_style2_3, null);
+        mView = inflater.inflate(R.layout.fragment_one_style23, null);
         binding = FragmentOneStyle23Binding.bind(mView);
 
         return mView;
@@ -272,7 +270,7 @@ public class FragmentOneStyle23 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(), KJGridActivity.class);
                 startActivity(intent);
             }
         });
@@ -352,14 +350,14 @@ public class FragmentOneStyle23 extends BaseFragment {
     }
 
     final void startGoToActivity(String url, String articleName) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", articleName);
         startActivity(intent);
     }
 
     final void startGoToZSTActivity(String url, String articleName) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", articleName);
         startActivity(intent);
@@ -488,7 +486,7 @@ public class FragmentOneStyle23 extends BaseFragment {
             @Override
             public void onItemClick(int position, View view) {
                 // Every item opens the same news page, whatever its position.
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title", "每日资讯");
                 startActivity(intent);

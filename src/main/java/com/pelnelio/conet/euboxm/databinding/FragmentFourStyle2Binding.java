@@ -1,0 +1,115 @@
+package com.pelnelio.conet.euboxm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.view.ItemGroup;
+
+public class FragmentFourStyle2Binding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final ItemGroup itemMyAbout;
+    @NonNull
+    public final ItemGroup itemMyNews;
+    @NonNull
+    public final ItemGroup itemMyRobot;
+    @NonNull
+    public final ItemGroup itemMySetting;
+    @NonNull
+    public final ItemGroup itemMyStudy;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_my_study, 1);
+        sViewsWithIds.put(R.id.item_my_robot, 2);
+        sViewsWithIds.put(R.id.item_my_news, 3);
+        sViewsWithIds.put(R.id.item_my_setting, 4);
+        sViewsWithIds.put(R.id.item_my_about, 5);
+    }
+
+    public FragmentFourStyle2Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.itemMyStudy = (ItemGroup) bindings[1];
+        this.itemMyRobot = (ItemGroup) bindings[2];
+        this.itemMyNews = (ItemGroup) bindings[3];
+        this.itemMySetting = (ItemGroup) bindings[4];
+        this.itemMyAbout = (ItemGroup) bindings[5];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
+        if (!"layout/fragment_four_style2_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        } else {
+            return new FragmentFourStyle2Binding(component, root);
+        }
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return bind(inflater.inflate(R.layout.fragment_four_style2, null, false), component);
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFourStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (FragmentFourStyle2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style2, root, attachToRoot, component);
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,109 @@
+package com.pelnelio.conet.euboxm.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import in.srain.cube.views.loadmore.LoadMoreListViewContainer;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import com.pelnelio.conet.euboxm.R;
+
+public class FragmentTwoStyle13Binding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LoadMoreListViewContainer loadMore;
+    @NonNull
+    public final PtrClassicFrameLayout materialStylePtrFrame;
+    @NonNull
+    public final ListView rvNews;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.material_style_ptr_frame, 1);
+        sViewsWithIds.put(R.id.load_more, 2);
+        sViewsWithIds.put(R.id.rv_news, 3);
+    }
+
+    public FragmentTwoStyle13Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.materialStylePtrFrame = (PtrClassicFrameLayout) bindings[1];
+        this.loadMore = (LoadMoreListViewContainer) bindings[2];
+        this.rvNews = (ListView) bindings[3];
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding bind(@NonNull View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
+        if (!"layout/fragment_two_style13_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        } else {
+            return new FragmentTwoStyle13Binding(component, root);
+        }
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return bind(inflater.inflate(R.layout.fragment_two_style13, null, false), component);
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentTwoStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (FragmentTwoStyle13Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style13, root, attachToRoot, component);
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
