@@ -5,23 +5,62 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.view.AsyncImageView;
 
 public class FragmentFourStyle23Binding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final AsyncImageView asv2;
+    @NonNull
+    public final AsyncImageView asv3;
+    @NonNull
+    public final AsyncImageView asv4;
+    @NonNull
+    public final AsyncImageView asv5;
+    @NonNull
+    public final LinearLayout llItem1;
+    @NonNull
+    public final LinearLayout llItem2;
+    @NonNull
+    public final LinearLayout llItem3;
+    @NonNull
+    public final LinearLayout llItem4;
     private long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_item1, 1);
+        sViewsWithIds.put(R.id.ll_item2, 2);
+        sViewsWithIds.put(R.id.ll_item3, 3);
+        sViewsWithIds.put(R.id.ll_item4, 4);
+        sViewsWithIds.put(R.id.asv2, 5);
+        sViewsWithIds.put(R.id.asv3, 6);
+        sViewsWithIds.put(R.id.asv4, 7);
+        sViewsWithIds.put(R.id.asv5, 8);
+    }
 
     public FragmentFourStyle23Binding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         ((View) bindings[0]).setTag(null);
+        this.llItem1 = (LinearLayout) bindings[1];
+        this.llItem2 = (LinearLayout) bindings[2];
+        this.llItem3 = (LinearLayout) bindings[3];
+        this.llItem4 = (LinearLayout) bindings[4];
+        this.asv2 = (AsyncImageView) bindings[5];
+        this.asv3 = (AsyncImageView) bindings[6];
+        this.asv4 = (AsyncImageView) bindings[7];
+        this.asv5 = (AsyncImageView) bindings[8];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -20,7 +20,7 @@ import com.pelnelio.conet.euboxm.databinding.ActForecastZucaiBinding;
 import com.pelnelio.conet.euboxm.net.bean.ClassBean;
 import com.pelnelio.conet.euboxm.net.bean.ZhuanJia;
 import com.pelnelio.conet.euboxm.net.bean._Article;
-import com.pelnelio.conet.euboxm.ui.activity.ArticleWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseActivity;
 import com.pelnelio.conet.euboxm.view.AsyncImageView;
 import com.pelnelio.conet.euboxm.view.BmobTitleBar;
@@ -85,7 +85,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
                 if (position > 0 && datas != null && datas.size() > 0&&datas.size()>position-1) {
                     // The header shifts rows by one: list position 3 maps to datas index 2.
                     news = datas.get(position-1);
-                    Intent intent = new Intent(ForeCastZuCaiActivity.this, ArticleWebViewActivity.class);
+                    Intent intent = new Intent(ForeCastZuCaiActivity.this, ZXSCWebViewActivity.class);
                     intent.putExtra("webUrl", news.getUrl());
                     intent.putExtra("article_title", news.getTitle());
                     startActivity(intent);

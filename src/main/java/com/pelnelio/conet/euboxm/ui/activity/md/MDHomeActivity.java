@@ -14,7 +14,7 @@ import com.pelnelio.conet.euboxm.databinding.ActMdHomeBinding;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemTwoActivity;
 import com.pelnelio.conet.euboxm.ui.activity.mine.SettingActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseActivity;
@@ -56,7 +56,7 @@ public class MDHomeActivity extends BaseActivity {
                 switch (item.getItemId()) {
                     //每个菜单项打开对应的界面
                     case R.id.nav_call:
-                        startActivity(new Intent(MDHomeActivity.this, FItemOneActivity.class));
+                        startActivity(new Intent(MDHomeActivity.this, KJGridActivity.class));
                         break;
                     case R.id.nav_friends:
                         startActivity(new Intent(MDHomeActivity.this, FItemTwoActivity.class));

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle10Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,9 +35,7 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.ui.style12.KJListActivity;
@@ -57,7 +55,7 @@ public class FragmentOneStyle10 extends BaseFragment{
 
   private View                                            mView;
   FragmentOneStyle10Binding binding;
-  HomeRecyclerViewAdapter                                 adapter;
+  HomeRecyclerViewAdapterStyle20                                 adapter;
   private List<String> dataScroll = new ArrayList<>();//信息滚动view数据
   List<View> views =  new ArrayList<>();
   private List<HomeBanner>                                banners                  = new ArrayList<>();
@@ -209,13 +207,13 @@ public class FragmentOneStyle10 extends BaseFragment{
 
 
   final void startGoToActivity(String url, String article_title) {
-    Intent goTo = new Intent(getActivity(), ResultWebViewActivity.class);
+    Intent goTo = new Intent(getActivity(), ZXSCWebViewActivity.class);
     goTo.putExtra("webUrl", url);
     goTo.putExtra("article_title", article_title);
     startActivity(goTo);
   }
   final void startGoToZSTActivity(String url, String article_title) {
-    Intent goTo = new Intent(getActivity(), ZstWebViewActivity.class);
+    Intent goTo = new Intent(getActivity(), ZXSCWebViewActivity.class);
     goTo.putExtra("webUrl", url);
     goTo.putExtra("article_title", article_title);
     startActivity(goTo);
@@ -333,7 +331,7 @@ public class FragmentOneStyle10 extends BaseFragment{
     binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
       @Override
       public void onItemClick(int position, View view) {
-        Intent goTo = new Intent(getActivity(), ZCWebViewActivity.class);
+        Intent goTo = new Intent(getActivity(), ZXSCWebViewActivity.class);
         goTo.putExtra("webUrl", "http://m.zhcw.com/zixun/");
         goTo.putExtra("article_title", "每日资讯");
         startActivity(goTo);

@@ -20,7 +20,7 @@ import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentTwoStyle13Binding;
 import com.pelnelio.conet.euboxm.net.bean.ClassBean;
 import com.pelnelio.conet.euboxm.net.bean._Article;
-import com.pelnelio.conet.euboxm.ui.activity.ArticleWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.view.AsyncImageView;
@@ -106,7 +106,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
             public void onClick(View v) {
                 // Does nothing until dealDataTopic has filled this slot.
                 if (article1!=null){
-                    Intent intent = new Intent(getActivity(), ArticleWebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                     intent.putExtra("webUrl", article1.getUrl());
                     intent.putExtra("article_title",article1.getTitle());
                     startActivity(intent);
@@ -117,7 +117,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (article2!=null){
-                    Intent intent = new Intent(getActivity(), ArticleWebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                     intent.putExtra("webUrl", article2.getUrl());
                     intent.putExtra("article_title",article2.getTitle());
                     startActivity(intent);
@@ -151,7 +151,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
                 // listeners.
                 if (position != 0) {
                     _Article article = datas.get(position - 1);
-                    Intent intent = new Intent(getActivity(), ArticleWebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                     intent.putExtra("webUrl", article.getUrl());
                     intent.putExtra("article_title",article.getTitle());
                     startActivity(intent);

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle15Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -65,7 +63,7 @@ public class FragmentOneStyle15 extends BaseFragment {
 
     //-------下面是获取彩种
     List<ClassBean> datas = new ArrayList<>();
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     private Handler handler = new Handler();
 
     List<String> needNames = new ArrayList<>();
@@ -131,7 +129,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(), KJGridActivity.class);
                 startActivity(intent);
             }
         });
@@ -206,17 +204,17 @@ public class FragmentOneStyle15 extends BaseFragment {
      * The target activity reads the URL from "webUrl" and its title from "article_title".
      */
     final void startGoToActivity(String webUrl, String rule) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
         intent.putExtra("article_title", rule);
         startActivity(intent);
     }
 
     /**
-     * Same extras as startGoToActivity, but opens ZstWebViewActivity instead.
+     * Same extras as startGoToActivity, but opens ZXSCWebViewActivity instead.
      */
     final void startGoToZSTActivity(String webUrl, String rule) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
         intent.putExtra("article_title", rule);
         startActivity(intent);
@@ -368,7 +366,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title", "每日资讯");
                 startActivity(intent);

@@ -23,7 +23,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle16Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -34,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -51,7 +50,7 @@ import zuo.biao.library.util.LogUtil;
 public class FragmentOneStyle16 extends BaseFragment {
 
     FragmentOneStyle16Binding binding;
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     private View mView;
     private List<String> dataScroll = new ArrayList<String>();
     List<View> views = new ArrayList<>();
@@ -192,7 +191,7 @@ public class FragmentOneStyle16 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title", "每日资讯");
                 startActivity(intent);
@@ -256,7 +255,7 @@ public class FragmentOneStyle16 extends BaseFragment {
     }
 
     final void startGoToActivity(String webUrl, String title) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
         intent.putExtra("article_title", title);
         startActivity(intent);
@@ -264,7 +263,7 @@ public class FragmentOneStyle16 extends BaseFragment {
     }
 
     final void startGoToZSTActivity(String webUrl, String title) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
         intent.putExtra("article_title", title);
         startActivity(intent);
@@ -347,7 +346,7 @@ public class FragmentOneStyle16 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(), KJGridActivity.class);
                 startActivity(intent);
             }
         });

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle17Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -56,7 +54,7 @@ public class FragmentOneStyle17 extends BaseFragment {
     List<View> views = new ArrayList<View>();
     private View mView;//当前view
     private List<HomeBanner> banners = new ArrayList<>();
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     FragmentOneStyle17Binding binding;
     List<ClassBean> datas = new ArrayList<>();
 
@@ -172,7 +170,7 @@ public class FragmentOneStyle17 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(), KJGridActivity.class);
                 startActivity(intent);
             }
         });
@@ -260,14 +258,14 @@ public class FragmentOneStyle17 extends BaseFragment {
      * differ only in the activity they start.
      */
     final void startGoToActivity(String url, String title) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);
     }
 
     final void startGoToZSTActivity(String url, String title) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);
@@ -502,7 +500,7 @@ public class FragmentOneStyle17 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 String url = "http://m.zhcw.com/zixun/";
                 intent.putExtra("webUrl", url);
                 intent.putExtra("article_title", "每日资讯");

@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle18Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -63,7 +61,7 @@ public class FragmentOneStyle18 extends BaseFragment {
     private static final String TAG = "FindFragment";
     private View mView;
 
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     private List<String> dataScroll = new ArrayList<>();
     List<View> views = new ArrayList<>();
 
@@ -259,7 +257,7 @@ public class FragmentOneStyle18 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title", "每日资讯");
                 startActivity(intent);
@@ -270,7 +268,7 @@ public class FragmentOneStyle18 extends BaseFragment {
 
 
     final void startGoToActivity(String str, String resultType) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", str);
         intent.putExtra("article_title", resultType);
         startActivity(intent);
@@ -278,7 +276,7 @@ public class FragmentOneStyle18 extends BaseFragment {
     }
 
     final void startGoToZSTActivity(String str, String resultType) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", str);
         intent.putExtra("article_title", resultType);
         startActivity(intent);
@@ -360,7 +358,7 @@ public class FragmentOneStyle18 extends BaseFragment {
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+                Intent intent = new Intent(getActivity(), KJGridActivity.class);
                 startActivity(intent);
             }
         });

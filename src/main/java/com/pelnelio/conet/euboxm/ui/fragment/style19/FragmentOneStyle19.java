@@ -24,7 +24,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import zuo.biao.library.util.StatusBarUtil;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle19Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -35,10 +35,8 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemOneActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.style12.KJGridActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -61,7 +59,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	private View mView;
 	private List<HomeBanner> banners = new ArrayList<>();
 	List<ClassBean> datas = new ArrayList<>();
-	HomeRecyclerViewAdapter adapter;
+	HomeRecyclerViewAdapterStyle20 adapter;
 	private Handler handler = new Handler();
 	List<String> needNames = new ArrayList<>();//需要展示的彩票名称
 	List<Integer> needImageIds = new ArrayList<>();//需要展示的图片
@@ -174,7 +172,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 		binding.llItem1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(getActivity(), FItemOneActivity.class);
+				Intent intent = new Intent(getActivity(), KJGridActivity.class);
 				startActivity(intent);
 			}
 		});
@@ -222,10 +220,10 @@ public class FragmentOneStyle19 extends BaseFragment {
 	}
 
 	/**
-	 * Uses the same extra keys as startGoToActivity, but opens ZstWebViewActivity instead.
+	 * Uses the same extra keys as startGoToActivity, but opens ZXSCWebViewActivity instead.
 	 */
 	final void startGoToZSTActivity(String url, String title) {
-		Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+		Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
 		intent.putExtra("webUrl", url);
 		intent.putExtra("article_title", title);
 		startActivity(intent);
@@ -396,7 +394,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 		binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position, View view) {
-				Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+				Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
 				intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
 				intent.putExtra("article_title", "每日资讯");
 				startActivity(intent);
@@ -451,7 +449,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	}
 
 	final void startGoToActivity(String url, String title) {
-		Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+		Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
 		intent.putExtra("webUrl", url);
 		intent.putExtra("article_title", title);
 		startActivity(intent);

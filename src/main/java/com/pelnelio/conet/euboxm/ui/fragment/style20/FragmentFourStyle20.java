@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.pelnelio.conet.euboxm.databinding.FragmentFourStyle20Binding;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
-import com.pelnelio.conet.euboxm.ui.activity.mine.AboutActivity;
+import com.pelnelio.conet.euboxm.ui.style12.Style12AboutActivity;
 import com.pelnelio.conet.euboxm.ui.activity.mine.SettingActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
@@ -72,7 +72,7 @@ public class FragmentFourStyle20 extends BaseFragment {
         binding.llItem4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), Style12AboutActivity.class));
             }
         });
     }

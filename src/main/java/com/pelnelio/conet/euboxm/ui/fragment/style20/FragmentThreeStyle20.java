@@ -22,7 +22,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentThreeStyle20Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -33,9 +32,7 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -57,7 +54,7 @@ public class FragmentThreeStyle20 extends BaseFragment {
     private List<HomeBanner> banners = new ArrayList<>();
     private static final String TAG = "FindFragment";
 
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     List<ClassBean> datas = new ArrayList<>();
     private Handler handler = new Handler();
 
@@ -219,11 +216,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
     private static final String URL_ZJCX = "https://m.500.com/info/index.php?c=zhongjiang&a=dlt&from=";
 
     /**
-     * Opens the page in ResultWebViewActivity, passing the URL and title under the keys that
+     * Opens the page in ZXSCWebViewActivity, passing the URL and title under the keys that
      * activity reads.
      */
     final void startGoToActivity(String url, String title) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);
@@ -264,7 +261,7 @@ public class FragmentThreeStyle20 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
-                Intent intent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 intent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 intent.putExtra("article_title", "每日资讯");
                 startActivity(intent);
@@ -448,7 +445,7 @@ public class FragmentThreeStyle20 extends BaseFragment {
     }
 
     private void startGoToZSTActivity(String url, String title) {
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);

@@ -12,7 +12,7 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.databinding.FragmentFourStyle21Binding;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
-import com.pelnelio.conet.euboxm.ui.activity.mine.AboutActivity;
+import com.pelnelio.conet.euboxm.ui.style12.Style12AboutActivity;
 import com.pelnelio.conet.euboxm.ui.activity.mine.SettingActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
@@ -103,7 +103,7 @@ public class FragmentFourStyle21 extends BaseFragment{
         binding.llItem4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), AboutActivity.class));
+                startActivity(new Intent(getActivity(), Style12AboutActivity.class));
             }
         });
     }

@@ -20,7 +20,7 @@ import com.pelnelio.conet.euboxm.net.bean.ClassBean;
 import com.pelnelio.conet.euboxm.net.bean.ClassBeanShowApi;
 import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public class FragmentOneStyle21 extends BaseFragment {
      * Both extras are plain strings under the keys "webUrl" and "article_title".
      */
     final void startGoToActivity(String url, String title) {
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);

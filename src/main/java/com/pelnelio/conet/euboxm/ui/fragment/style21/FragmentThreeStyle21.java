@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentThreeStyle21Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -32,8 +32,7 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 
@@ -50,7 +49,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
     private static final String TAG = "FindFragment";
     private static final String URL_ZJCX = "https://m.500.com/info/index.php?c=zhongjiang&a=dlt&from=";
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     FragmentThreeStyle21Binding binding;
 
     private View mView;
@@ -238,13 +237,13 @@ public class FragmentThreeStyle21 extends BaseFragment {
         datas.add(new ClassBean("ssq","双色球","每周二、四、日的21:15开奖",needImageIds.get(6)));
     }
     final void startGoToActivity(String url,String title){
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);
     }
     final void startGoToZSTActivity(String url,String title){
-        Intent intent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", title);
         startActivity(intent);

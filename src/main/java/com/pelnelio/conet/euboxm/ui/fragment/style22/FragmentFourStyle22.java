@@ -12,7 +12,7 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.databinding.FragmentFourStyle22Binding;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
-import com.pelnelio.conet.euboxm.ui.activity.mine.AboutActivity;
+import com.pelnelio.conet.euboxm.ui.style12.Style12AboutActivity;
 import com.pelnelio.conet.euboxm.ui.activity.mine.SettingActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
@@ -53,7 +53,7 @@ public class FragmentFourStyle22 extends BaseFragment {
 
 
         // llItem1 to llItem4 open TulingHomeActivity, FItemFiveActivity, SettingActivity and
-        // AboutActivity, in that order, with no extras.
+        // Style12AboutActivity, in that order, with no extras.
         binding.llItem1.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -82,7 +82,7 @@ public class FragmentFourStyle22 extends BaseFragment {
         binding.llItem4.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getActivity(), AboutActivity.class);
+                Intent intent = new Intent(getActivity(), Style12AboutActivity.class);
                 startActivity(intent);
             }
         });

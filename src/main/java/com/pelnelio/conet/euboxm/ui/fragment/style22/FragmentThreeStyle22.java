@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentThreeStyle22Binding;
 import com.pelnelio.conet.euboxm.net.bean.BannerModel;
@@ -32,9 +32,7 @@ import com.pelnelio.conet.euboxm.net.bean.ShowApiClassResponse;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.QureListActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZCWebViewActivity;
-import com.pelnelio.conet.euboxm.ui.activity.ZstWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
@@ -63,7 +61,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
 
     private List<HomeBanner> banners = new ArrayList<>();
     List<ClassBean> datas = new ArrayList<>();
-    HomeRecyclerViewAdapter adapter;
+    HomeRecyclerViewAdapterStyle20 adapter;
     private Handler handler = new Handler();
     List<String> needNames = new ArrayList<>();
     List<Integer> needImageIds = new ArrayList<>();
@@ -247,11 +245,11 @@ public class FragmentThreeStyle22 extends BaseFragment {
     }
 
     /**
-     * The extra keys webUrl and article_title are the ones ResultWebViewActivity is started with
+     * The extra keys webUrl and article_title are the ones ZXSCWebViewActivity is started with
      * here.
      */
     final void startGoToActivity(String url, String title) {
-        Intent goIntent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent goIntent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         goIntent.putExtra("webUrl", url);
         goIntent.putExtra("article_title", title);
         startActivity(goIntent);
@@ -485,7 +483,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
         binding.updateViewMsg.setOnItemClickListener(new UPMarqueeView.OnItemClickListener() {
             @Override
             public void onItemClick(int i, View view) {
-                Intent goIntent = new Intent(getActivity(), ZCWebViewActivity.class);
+                Intent goIntent = new Intent(getActivity(), ZXSCWebViewActivity.class);
                 goIntent.putExtra("webUrl", "http://m.zhcw.com/zixun/");
                 goIntent.putExtra("article_title", "每日资讯");
                 startActivity(goIntent);
@@ -496,10 +494,10 @@ public class FragmentThreeStyle22 extends BaseFragment {
     }
 
     /**
-     * Uses the same extra keys as startGoToActivity but starts ZstWebViewActivity.
+     * Uses the same extra keys as startGoToActivity but starts ZXSCWebViewActivity.
      */
     private void startGoToZSTActivity(String url, String title) {
-        Intent goIntent = new Intent(getActivity(), ZstWebViewActivity.class);
+        Intent goIntent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         goIntent.putExtra("webUrl", url);
         goIntent.putExtra("article_title", title);
         startActivity(goIntent);

@@ -13,7 +13,7 @@ import com.pelnelio.conet.euboxm.databinding.FragmentFourStyle2Binding;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
-import com.pelnelio.conet.euboxm.ui.activity.mine.AboutActivity;
+import com.pelnelio.conet.euboxm.ui.style12.Style12AboutActivity;
 import com.pelnelio.conet.euboxm.ui.activity.mine.SettingActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 
@@ -88,7 +88,7 @@ public class FragmentFourStyle2 extends BaseFragment {
         binding.itemMyAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity() , AboutActivity.class));
+                startActivity(new Intent(getActivity() , Style12AboutActivity.class));
             }
         });
     }

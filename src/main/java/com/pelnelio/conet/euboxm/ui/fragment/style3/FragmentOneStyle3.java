@@ -15,10 +15,10 @@ import cn.velvalix.ticketsystem.ui.OpenResultActivity;
 import cn.velvalix.ticketsystem.utils.LaunchUtil;
 
 import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.adapter.HomeRecyclerViewAdapter;
+import com.pelnelio.conet.euboxm.ui.fragment.style20.HomeRecyclerViewAdapterStyle20;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle3Binding;
 import com.pelnelio.conet.euboxm.net.bean.ClassBean;
-import com.pelnelio.conet.euboxm.ui.activity.ResultWebViewActivity;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.ui.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import zuo.biao.library.util.StatusBarUtil;
 
 /**
  * Results tab: a title bar sized under the status bar, three draw rows opening OpenResultActivity,
- * and rows opening result pages in ResultWebViewActivity.
+ * and rows opening result pages in ZXSCWebViewActivity.
  */
 public class FragmentOneStyle3 extends BaseFragment {
 
@@ -80,7 +80,7 @@ public class FragmentOneStyle3 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private HomeRecyclerViewAdapter adapter;
+    private HomeRecyclerViewAdapterStyle20 adapter;
     private List<ClassBean> datas = new ArrayList<>();
 
     private ClassBean classBean;
@@ -284,10 +284,10 @@ public class FragmentOneStyle3 extends BaseFragment {
     /**
      * This is the single entry point to the web results screen. The URL and title travel only as
      * the "webUrl" and "article_title" extras, so both key strings must stay in step with what
-     * ResultWebViewActivity reads.
+     * ZXSCWebViewActivity reads.
      */
     final void startGoToActivity(String url , String title){
-        Intent intent = new Intent(getActivity(), ResultWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl",url);
         intent.putExtra("article_title",title);
         startActivity(intent);

@@ -50,6 +50,10 @@ public class NewsAdapter extends BaseListAdapter<NewsEntity> {
         TextView tvNewsTitle;
         TextView tvNewsContent;
 
-        ViewHolder(View view) {}
+        ViewHolder(View view) {
+            ivNewsIcon = (ImageView) view.findViewById(R.id.iv_news_icon);
+            tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
+            tvNewsContent = (TextView) view.findViewById(R.id.tv_news_content);
+        }
     }
 }
