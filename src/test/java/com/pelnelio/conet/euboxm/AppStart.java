@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.bmob.v3.BmobQuery;
+
 import com.pelnelio.conet.euboxm.ui.activity.MainActivity;
 
 import org.junit.Test;
@@ -22,11 +24,16 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 /**
- * Starts the app under Robolectric (see README, "Start"): launches MainActivity, lets the main
- * looper run, prints the texts the screen shows and writes target/screen.png.
- * Settings: -Dstart.tabs (comma-separated fragment class names), -Dstart.wait (seconds, default 5).
+ * Starts the app under Robolectric (see README, "Start"): starts the web-service stand-in on a
+ * free port as the HTTP proxy, points the Bmob stand-in at the sample data, launches MainActivity,
+ * lets the main looper run, prints the texts the screen shows and writes target/screen.png.
+ * Settings: -Dstart.tabs (comma-separated fragment class names), -Dstart.wait (seconds, default 5),
+ * -Dstart.data (the stand-ins' data folder, default stubs/data), -Dbmob.data (the Bmob tables,
+ * default bmob.json in that folder).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +41,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Path data = Paths.get(System.getProperty("start.data", StandIns.SAMPLE_DATA.toString()));
+        StandIns.start(data, Paths.get(System.getProperty(BmobQuery.DATA_FILE_PROPERTY, data.resolve("bmob.json").toString())));
         Intent intent = new Intent(Intent.ACTION_MAIN);
         String tabs = System.getProperty("start.tabs", "");
         if (!tabs.isEmpty()) {
@@ -46,12 +55,12 @@ public class AppStart {
             Thread.sleep(100);
         }
         View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         System.out.println("=== " + activity.getClass().getSimpleName());
         printTexts(root);
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File file = new File("target/screen.png");

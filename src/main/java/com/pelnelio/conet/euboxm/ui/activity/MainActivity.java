@@ -55,7 +55,8 @@ public class MainActivity extends BaseActivity {
             }
         });
         if (savedInstanceState == null) {
-            binding.rgTabs.check(1);
+            // RadioGroup.check would report the change twice and show the first tab twice.
+            ((RadioButton) binding.rgTabs.getChildAt(0)).setChecked(true);
         }
     }
 
