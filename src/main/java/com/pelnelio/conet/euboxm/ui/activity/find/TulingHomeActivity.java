@@ -21,12 +21,14 @@ import java.util.List;
 
 /**
  * 智能聊天: each message the user sends goes to the Tuling chat API; its reply is appended to the
- * chat. A news reply (code 302000) also lists its items in a dialog.
+ * chat. A link reply (code 200000) shows its url after its text; a news reply (code 302000) also lists
+ * its items in a dialog.
  */
 public class TulingHomeActivity extends BaseActivity {
 
     private static final String URL = "http://www.tuling123.com/openapi/api";
     private static final String KEY = "YOUR_TULING_API_KEY";
+    private static final int CODE_LINK = 200000;
     private static final int CODE_NEWS = 302000;
 
     ActTulingHomeBinding binding;
@@ -91,6 +93,9 @@ public class TulingHomeActivity extends BaseActivity {
                         }
                         reply.setType(ImMessageAdapter.TYPE_LEFT);
                         reply.setTime(System.currentTimeMillis());
+                        if (reply.getCode() == CODE_LINK) {
+                            reply.setText(reply.getText() + "\n" + reply.getUrl());
+                        }
                         datas.add(reply);
                         adapter.notifyDataSetChanged();
                         if (reply.getCode() == CODE_NEWS && reply.getList() != null) {
