@@ -100,6 +100,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
         TextView item_plasortFragment_head_tv_instroduction = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_instroduction);
         if(zhuanJia!=null){
             type=zhuanJia.getTypeId();
+            name=zhuanJia.getName();
             if(zhuanJia.getHeadImageUrl()!=null){
                 int headSize= (int)getResources().getDimension(R.dimen.y90px);
                 item_plasortFragment_head_iv_pic.loadUrlHeadRound(zhuanJia.getHeadImageUrl().getUrl(),headSize);
@@ -143,9 +144,11 @@ public class ForeCastZuCaiActivity extends BaseActivity {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        datas = new ArrayList<>();
+                        datas.clear();
+                        ptrFrame = frame;
                         requestPager = 0;
                         loadItemVisibled = false;
+                        binding.loadMore.loadMoreFinish(false, true);
                         queryData(0);
                     }
                 }, 2000);
@@ -261,9 +264,9 @@ public class ForeCastZuCaiActivity extends BaseActivity {
             // ends paging.
             if (object.size() < requestPagerNumber) {
                 loadItemVisibled = true;
-                tvFooterMsg.setText("");
-            } else {
                 tvFooterMsg.setText(getResources().getString(R.string.product_has_nomore));
+            } else {
+                tvFooterMsg.setText("");
                 loadItemVisibled = false;
             }
             datas.addAll(object);

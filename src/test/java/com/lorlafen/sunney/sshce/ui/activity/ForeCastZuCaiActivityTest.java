@@ -1,0 +1,116 @@
+package com.lorlafen.sunney.sshce.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.ui.ArticleLists;
+import com.pelnelio.conet.euboxm.ui.fragment.style3.FragmentTwoStyle3;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+
+import cn.bmob.v3.BmobQuery;
+import standin.WebServiceStandIn;
+
+/** An expert's page, opened from the forecast tab's grid: 王老师 (typeId 1) has 12 sample articles. */
+@RunWith(RobolectricTestRunner.class)
+public class ForeCastZuCaiActivityTest {
+    private WebServiceStandIn server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheExpertOverHisArticlesAndOpensATappedOne() throws Exception {
+        server = StandIns.startWithSampleData();
+        final ForeCastZuCaiActivity expert = openFromGrid();
+        assertEquals("王老师", text(expert.binding.tvTitle.getChildAt(1)));
+        assertEquals("王老师", text(expert.findViewById(R.id.item_plasortFragment_head_tv_name)));
+        assertEquals("擅长：双色球红球分析", text(expert.findViewById(R.id.item_plasortFragment_head_tv_goodAt)));
+        assertEquals("简介：王老师，多年研究双色球红球分析。", text(expert.findViewById(R.id.item_plasortFragment_head_tv_instroduction)));
+        assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
+        assertEquals("双色球第2026111期预测", expert.datas.get(0).getTitle());
+        for (int i = 0; i < 10; i++) {
+            assertEquals("1", expert.datas.get(i).getCastType());
+        }
+
+        // The expert's header is the list's first row.
+        expert.binding.lvList.performItemClick(null, 2, 0);
+        Intent article = shadowOf(expert).getNextStartedActivity();
+        assertEquals("http://news.example.com/article/49.html", article.getStringExtra("webUrl"));
+        assertEquals("双色球第2026110期预测", article.getStringExtra("article_title"));
+        expert.binding.tvTitle.getChildAt(0).performClick();
+        assertTrue(expert.isFinishing());
+    }
+
+    @Test
+    public void scrollingLoadsTheLastShortPageAndRefreshReloadsTheFirstIntoTheList() throws Exception {
+        server = StandIns.startWithSampleData();
+        final ForeCastZuCaiActivity expert = openFromGrid();
+        assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
+        assertEquals("", footer(expert));
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(12, expert.datas.size());
+        assertEquals("没有更多内容了", footer(expert));
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(12, expert.datas.size());
+
+        ArticleLists.pullToRefresh(expert.binding.materialStylePtrFrame);
+        assertEquals(10, expert.datas.size());
+        // The header, the rows and the footer.
+        assertEquals(12, expert.binding.lvList.getCount());
+        assertFalse(expert.binding.materialStylePtrFrame.isRefreshing());
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(12, expert.datas.size());
+    }
+
+    @Test
+    public void aBmobErrorEndsTheLoadingDialogAndLeavesTheListEmpty() throws Exception {
+        server = StandIns.startWithSampleData();
+        Intent intent = expertIntent();
+        System.setProperty(BmobQuery.DATA_FILE_PROPERTY, Paths.get("no-such-dir", "bmob.json").toString());
+        ForeCastZuCaiActivity expert = Robolectric.buildActivity(ForeCastZuCaiActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(expert.datas.isEmpty());
+    }
+
+    private static ForeCastZuCaiActivity openFromGrid() throws Exception {
+        return Robolectric.buildActivity(ForeCastZuCaiActivity.class, expertIntent()).setup().get();
+    }
+
+    /** Taps 王老师, the oldest of the four sample experts, in the forecast tab's grid. */
+    private static Intent expertIntent() throws Exception {
+        FragmentTwoStyle3 tab = (FragmentTwoStyle3) ArticleLists.startTab(FragmentTwoStyle3.class);
+        final RecyclerView grid = tab.getView().findViewById(R.id.rv_type_list);
+        assertTrue(StandIns.runUntil(() -> grid.getChildCount() == 4));
+        grid.getChildAt(3).performClick();
+        return shadowOf(tab.getActivity()).getNextStartedActivity();
+    }
+
+    private static String footer(ForeCastZuCaiActivity expert) {
+        return text(expert.footView.findViewById(R.id.tv_product_foot_msg));
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
