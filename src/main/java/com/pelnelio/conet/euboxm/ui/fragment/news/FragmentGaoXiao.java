@@ -246,7 +246,7 @@ public class FragmentGaoXiao extends BaseFragment {
         // Autoplay only makes sense with more than one image; with the single banner above it
         // stays off.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{R.layout.view_banner_item});
+        binding.homeBanner.setData(new int[]{R.drawable.default_banner});
 
     }
 

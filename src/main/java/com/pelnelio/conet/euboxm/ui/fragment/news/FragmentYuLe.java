@@ -244,7 +244,7 @@ public class FragmentYuLe extends BaseFragment {
         }
         // Autoplay only with more than one image; the single banner above leaves it off.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{R.layout.view_banner_item});
+        binding.homeBanner.setData(new int[]{R.drawable.default_banner});
 
     }
 
