@@ -2,7 +2,13 @@ package com.pelnelio.conet.euboxm;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.pelnelio.conet.euboxm.ui.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.nio.file.Path;
@@ -29,6 +35,18 @@ public final class StandIns {
 
     public static WebServiceStandIn startWithSampleData() throws IOException {
         return start(SAMPLE_DATA, SAMPLE_DATA.resolve("bmob.json"));
+    }
+
+    /** Starts the home with the given fragments as its tabs, as start.tabs does; returns the first, as shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T homeTab(Class<?>... tabs) {
+        String[] names = new String[tabs.length];
+        for (int i = 0; i < tabs.length; i++) {
+            names[i] = tabs[i].getName();
+        }
+        Intent intent = new Intent().putExtra(MainActivity.EXTRA_TABS, names);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     /** Runs the main looper until done holds, for ten seconds at most; returns whether it held. */

@@ -2,35 +2,17 @@ package com.pelnelio.conet.euboxm.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.AbsListView;
 import android.widget.ListView;
-
-import com.pelnelio.conet.euboxm.R;
-import com.pelnelio.conet.euboxm.ui.activity.MainActivity;
-
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** A user's way into the article screens: a home of chosen tabs, a fling to a list's end, a pull down. */
+/** A user's gestures on the article lists: a fling to a list's end, a pull down. */
 public final class ArticleLists {
     private ArticleLists() {
-    }
-
-    /** Starts the home with the given fragments as its tabs and returns the first, as shown. */
-    public static Fragment startTab(Class<?>... tabs) {
-        String[] names = new String[tabs.length];
-        for (int i = 0; i < tabs.length; i++) {
-            names[i] = tabs[i].getName();
-        }
-        Intent intent = new Intent().putExtra(MainActivity.EXTRA_TABS, names);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fl_container);
     }
 
     /** Scrolls to the last row and stops there, then lets the list's delayed load-more run. */

@@ -99,7 +99,7 @@ public class ForeCastZuCaiActivityTest {
 
     /** Taps 王老师, the oldest of the four sample experts, in the forecast tab's grid. */
     private static Intent expertIntent() throws Exception {
-        FragmentTwoStyle3 tab = (FragmentTwoStyle3) ArticleLists.startTab(FragmentTwoStyle3.class);
+        FragmentTwoStyle3 tab = (FragmentTwoStyle3) StandIns.homeTab(FragmentTwoStyle3.class);
         final RecyclerView grid = tab.getView().findViewById(R.id.rv_type_list);
         assertTrue(StandIns.runUntil(() -> grid.getChildCount() == 4));
         grid.getChildAt(3).performClick();

@@ -34,7 +34,7 @@ public class ForeCastActivityTest {
     @Test
     public void listsTheLotterysForecastsPagedAndOpensATappedOne() throws Exception {
         server = StandIns.startWithSampleData();
-        Fragment tab = ArticleLists.startTab(FragmentTwoStyle3.class);
+        Fragment tab = StandIns.homeTab(FragmentTwoStyle3.class);
         tab.getView().findViewById(R.id.ll_item1).performClick();
         Intent intent = shadowOf(tab.getActivity()).getNextStartedActivity();
         final ForeCastActivity forecasts = Robolectric.buildActivity(ForeCastActivity.class, intent).setup().get();

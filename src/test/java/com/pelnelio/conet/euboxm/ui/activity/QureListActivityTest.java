@@ -91,7 +91,7 @@ public class QureListActivityTest {
     }
 
     private static QureListActivity openFromTile() {
-        Fragment home = ArticleLists.startTab(FragmentOneStyle10.class);
+        Fragment home = StandIns.homeTab(FragmentOneStyle10.class);
         home.getView().findViewById(R.id.ll_item2).performClick();
         Intent intent = shadowOf(home.getActivity()).getNextStartedActivity();
         return Robolectric.buildActivity(QureListActivity.class, intent).setup().get();

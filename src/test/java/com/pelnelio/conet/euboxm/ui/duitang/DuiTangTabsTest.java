@@ -1,7 +1,7 @@
 package com.pelnelio.conet.euboxm.ui.duitang;
 
+import static com.pelnelio.conet.euboxm.StandIns.homeTab;
 import static com.pelnelio.conet.euboxm.ui.WebTabs.pressBack;
-import static com.pelnelio.conet.euboxm.ui.WebTabs.startTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class DuiTangTabsTest {
 
     @Test
     public void theCategoryTitleDialogAndTabsLoadTheirPages() {
-        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) startTab(FragmentDuiTangFenLei.class);
+        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) homeTab(FragmentDuiTangFenLei.class);
         ShadowWebView web = shadowOf(tab.binding.webView);
         assertEquals(View.GONE, tab.binding.llError.getVisibility());
         tab.binding.llTitle.performClick();
@@ -71,17 +71,17 @@ public class DuiTangTabsTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) startTab(FragmentDuiTangFenLei.class);
+        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) homeTab(FragmentDuiTangFenLei.class);
         assertEquals(View.VISIBLE, tab.binding.llError.getVisibility());
         assertEquals(null, shadowOf(tab.binding.webView).getLastLoadedUrl());
-        FragmentDuiTangQIPei home = (FragmentDuiTangQIPei) startTab(FragmentDuiTangQIPei.class);
+        FragmentDuiTangQIPei home = (FragmentDuiTangQIPei) homeTab(FragmentDuiTangQIPei.class);
         assertEquals(View.VISIBLE, home.binding.llError.getVisibility());
         assertEquals(null, shadowOf(home.binding.webView).getLastLoadedUrl());
     }
 
     @Test
     public void theCategoryClientHidesThePageWhileItLoadsAndLoadsLinksInPlace() {
-        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) startTab(FragmentDuiTangFenLei.class);
+        FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) homeTab(FragmentDuiTangFenLei.class);
         WebView view = tab.binding.webView;
         WebViewClient client = shadowOf(view).getWebViewClient();
         String link = "https://m.duitang.com/blog/?id=1";
@@ -110,7 +110,7 @@ public class DuiTangTabsTest {
 
     @Test
     public void theHomeTabHidesItsTitleRowAndItsClientLoadsLinksInPlace() {
-        FragmentDuiTangQIPei tab = (FragmentDuiTangQIPei) startTab(FragmentDuiTangQIPei.class);
+        FragmentDuiTangQIPei tab = (FragmentDuiTangQIPei) homeTab(FragmentDuiTangQIPei.class);
         WebView view = tab.binding.webView;
         assertEquals("http://www.shop-portal.example/mob", shadowOf(view).getLastLoadedUrl());
         assertEquals(View.GONE, tab.binding.llTitle.getVisibility());

@@ -77,7 +77,7 @@ public class HomeTilesTest {
     public void eachHomeShowsItsTilesAndTheNewestArticlesAndOpensTheirScreens() throws Exception {
         server = StandIns.startWithSampleData();
         for (Class<?> home : HOMES) {
-            Fragment shown = ArticleLists.startTab(home);
+            Fragment shown = StandIns.homeTab(home);
             String name = home.getSimpleName();
             View root = shown.getView();
             View title = root.findViewById(R.id.tv_title);
@@ -120,7 +120,7 @@ public class HomeTilesTest {
         Path empty = folder.getRoot().toPath();
         server = StandIns.start(empty, empty.resolve("bmob.json"));
         for (Class<?> home : HOMES) {
-            Fragment shown = ArticleLists.startTab(home);
+            Fragment shown = StandIns.homeTab(home);
             shadowOf(Looper.getMainLooper()).idle();
             ViewGroup marquee = shown.getView().findViewById(R.id.update_view_msg);
             assertTrue(home.getSimpleName(), marquee == null || marquee.getChildCount() == 0);

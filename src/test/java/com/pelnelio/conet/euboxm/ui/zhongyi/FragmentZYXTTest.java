@@ -1,7 +1,7 @@
 package com.pelnelio.conet.euboxm.ui.zhongyi;
 
+import static com.pelnelio.conet.euboxm.StandIns.homeTab;
 import static com.pelnelio.conet.euboxm.ui.WebTabs.pressBack;
-import static com.pelnelio.conet.euboxm.ui.WebTabs.startTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +25,7 @@ public class FragmentZYXTTest {
 
     @Test
     public void theTabLoadsItsSiteAndTheTitleDialogAndTabsLoadTheirPages() {
-        FragmentZYXT tab = (FragmentZYXT) startTab(FragmentZYXT.class);
+        FragmentZYXT tab = (FragmentZYXT) homeTab(FragmentZYXT.class);
         ShadowWebView web = shadowOf(tab.binding.webView);
         assertEquals("http://m.ipandatcm.com", web.getLastLoadedUrl());
         tab.binding.llTitle.performClick();
@@ -43,7 +43,7 @@ public class FragmentZYXTTest {
 
     @Test
     public void theClientBlocksTheAgreementPagesAndSendsTheThirdLoginBackHome() {
-        FragmentZYXT tab = (FragmentZYXT) startTab(FragmentZYXT.class);
+        FragmentZYXT tab = (FragmentZYXT) homeTab(FragmentZYXT.class);
         WebView view = tab.binding.webView;
         WebViewClient client = shadowOf(view).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(view, "http://m.ipandatcm.com/xcview/html/user_agree.html"));

@@ -9,6 +9,7 @@ import android.view.View;
 import com.pelnelio.conet.euboxm.NewsListGestures;
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.ui.ArticleLists;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class FragmentGaoXiaoTest {
     @Test
     public void showsItsChannelUnderTheBannerAndPagesUntilAnEmptyPage() throws Exception {
         server = StandIns.startWithSampleData();
-        final FragmentGaoXiao news = NewsListGestures.homeTab(FragmentGaoXiao.class);
+        final FragmentGaoXiao news = StandIns.homeTab(FragmentGaoXiao.class);
         assertTrue(StandIns.runUntil(() -> !news.datas.isEmpty()));
         assertEquals(20, news.datas.size());
         assertEquals("搞笑新闻1", NewsListGestures.rowText(news.binding.rvNews, 0, R.id.tv_news_title));
@@ -38,12 +39,12 @@ public class FragmentGaoXiaoTest {
         assertEquals("正在加载…", news.tvFooterMsg.getText().toString());
 
         // The channel's 30 items: a second page of 10 is still full, the third is empty.
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.datas.size() == 30));
         assertEquals("正在加载…", news.tvFooterMsg.getText().toString());
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.footView.getVisibility() == View.GONE));
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertEquals(2, news.requestPager);
         assertEquals(30, news.datas.size());
 

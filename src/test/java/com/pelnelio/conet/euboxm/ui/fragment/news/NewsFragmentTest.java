@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import com.pelnelio.conet.euboxm.NewsListGestures;
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
 import com.pelnelio.conet.euboxm.ui.fragment.style3.FragmentFourStyle2;
 
@@ -32,7 +33,7 @@ public class NewsFragmentTest {
     @Test
     public void theNewsScreenShowsItsChannelAndPagesToTheShortPage() throws Exception {
         server = StandIns.startWithSampleData();
-        Fragment mine = NewsListGestures.homeTab(FragmentFourStyle2.class);
+        Fragment mine = StandIns.homeTab(FragmentFourStyle2.class);
         mine.getView().findViewById(R.id.item_my_news).performClick();
         FItemFourActivity screen = Robolectric.buildActivity(FItemFourActivity.class,
                 shadowOf(mine.getActivity()).getNextStartedActivity()).setup().get();
@@ -42,9 +43,9 @@ public class NewsFragmentTest {
         assertEquals("彩票新闻1", NewsListGestures.rowText(news.binding.rvNews, 0, R.id.tv_news_title));
         assertEquals("加载中…", news.tvFooterMsg.getText().toString());
 
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.datas.size() == 40));
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.datas.size() == 45));
         assertEquals("已经全部加载完毕", news.tvFooterMsg.getText().toString());
         assertTrue(NewsListGestures.pullToRefreshUntil(news.binding.materialStylePtrFrame, () -> news.datas.size() == 20));

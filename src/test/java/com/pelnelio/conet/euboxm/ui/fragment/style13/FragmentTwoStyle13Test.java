@@ -41,7 +41,7 @@ public class FragmentTwoStyle13Test {
     @Test
     public void showsTheTwoNewestTopicsOverTheNewsAndOpensWhatIsTapped() throws Exception {
         server = StandIns.startWithSampleData();
-        final FragmentTwoStyle13 tab = (FragmentTwoStyle13) ArticleLists.startTab(FragmentTwoStyle13.class);
+        final FragmentTwoStyle13 tab = (FragmentTwoStyle13) StandIns.homeTab(FragmentTwoStyle13.class);
         assertTrue(StandIns.runUntil(() -> tab.datas.size() == 10 && tab.article2 != null));
         View head = shadowOf(tab.binding.rvNews).getHeaderViews().get(0);
         assertEquals("专题：开奖热点3", text(head, R.id.tv_news_topic));
@@ -61,7 +61,7 @@ public class FragmentTwoStyle13Test {
     @Test
     public void scrollingLoadsTheNextPagesUntilAShortOneEndsThemAndRefreshGoesBackToTheFirst() throws Exception {
         server = StandIns.startWithSampleData();
-        final FragmentTwoStyle13 tab = (FragmentTwoStyle13) ArticleLists.startTab(FragmentTwoStyle13.class);
+        final FragmentTwoStyle13 tab = (FragmentTwoStyle13) StandIns.homeTab(FragmentTwoStyle13.class);
         assertTrue(StandIns.runUntil(() -> tab.datas.size() == 10));
         ArticleLists.scrollToEnd(tab.binding.rvNews);
         assertEquals(20, tab.datas.size());
@@ -82,7 +82,7 @@ public class FragmentTwoStyle13Test {
     public void aBmobErrorLeavesTheListEmpty() throws Exception {
         Path empty = folder.getRoot().toPath();
         server = StandIns.start(empty, empty.resolve("bmob.json"));
-        FragmentTwoStyle13 tab = (FragmentTwoStyle13) ArticleLists.startTab(FragmentTwoStyle13.class);
+        FragmentTwoStyle13 tab = (FragmentTwoStyle13) StandIns.homeTab(FragmentTwoStyle13.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tab.datas.isEmpty());
         assertEquals(null, tab.article1);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.pelnelio.conet.euboxm.NewsListGestures;
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.ui.ArticleLists;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,7 +39,7 @@ public class FragmentThreeStyle3NewsTest {
     @Test
     public void showsItsChannelWithoutTheFirstFourAndPagesToTheShortPage() throws Exception {
         server = StandIns.startWithSampleData();
-        final FragmentThreeStyle3News news = NewsListGestures.homeTab(FragmentThreeStyle3News.class);
+        final FragmentThreeStyle3News news = StandIns.homeTab(FragmentThreeStyle3News.class);
         assertTrue(StandIns.runUntil(() -> !news.datas.isEmpty()));
         // Page 0 asks for items 1-20 of the 45 and keeps 5-20.
         assertEquals(16, news.datas.size());
@@ -50,13 +51,13 @@ public class FragmentThreeStyle3NewsTest {
         assertTrue(StandIns.runUntil(() -> icon.getDrawable() != null)); // the item's imgsrc
         assertEquals("正在加载更多…", news.tvFooterMsg.getText().toString());
 
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.datas.size() == 36));
         assertEquals("彩票新闻21", title(news, 16)); // later pages are kept whole
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertTrue(StandIns.runUntil(() -> news.datas.size() == 41));
         assertEquals("没有更多了", news.tvFooterMsg.getText().toString());
-        NewsListGestures.scrollToEnd(news.binding.rvNews);
+        ArticleLists.scrollToEnd(news.binding.rvNews);
         assertEquals(2, news.requestPager); // the short page ended the paging
         assertEquals(41, news.datas.size());
 
@@ -71,7 +72,7 @@ public class FragmentThreeStyle3NewsTest {
         Files.write(data.resolve("netease.json"), "{\"T1356600029035\":[{\"title\":\"a\"},{\"title\":\"b\"},{\"title\":\"c\"}]}"
                 .getBytes(StandardCharsets.UTF_8));
         server = StandIns.start(data, data.resolve("bmob.json"));
-        final FragmentThreeStyle3News news = NewsListGestures.homeTab(FragmentThreeStyle3News.class);
+        final FragmentThreeStyle3News news = StandIns.homeTab(FragmentThreeStyle3News.class);
         assertTrue(StandIns.runUntil(() -> !news.datas.isEmpty()));
         assertEquals(3, news.datas.size());
         assertEquals("a", news.datas.get(0).getTitle());

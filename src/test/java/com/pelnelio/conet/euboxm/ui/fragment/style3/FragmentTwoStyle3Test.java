@@ -44,7 +44,7 @@ public class FragmentTwoStyle3Test {
     @Test
     public void theTilesOpenTheirForecastsAndAnExpertOpensHisPage() throws Exception {
         server = StandIns.startWithSampleData();
-        final FragmentTwoStyle3 tab = (FragmentTwoStyle3) ArticleLists.startTab(FragmentTwoStyle3.class);
+        final FragmentTwoStyle3 tab = (FragmentTwoStyle3) StandIns.homeTab(FragmentTwoStyle3.class);
         ViewGroup[] tiles = {tab.binding.llItem1, tab.binding.llItem2, tab.binding.llItem3, tab.binding.llItem4,
                 tab.binding.llItem5, tab.binding.llItem6, tab.binding.llItem7, tab.binding.llItem8};
         String[] types = {"1", "2", "3", "4", "21", "24", "22", "23"};
@@ -71,7 +71,7 @@ public class FragmentTwoStyle3Test {
     public void aBmobErrorEndsTheLoadingDialogAndLeavesTheGridEmpty() throws Exception {
         Path empty = folder.getRoot().toPath();
         server = StandIns.start(empty, empty.resolve("bmob.json"));
-        FragmentTwoStyle3 tab = (FragmentTwoStyle3) ArticleLists.startTab(FragmentTwoStyle3.class);
+        FragmentTwoStyle3 tab = (FragmentTwoStyle3) StandIns.homeTab(FragmentTwoStyle3.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(tab.datas.isEmpty());

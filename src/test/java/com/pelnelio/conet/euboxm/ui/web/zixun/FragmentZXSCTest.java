@@ -1,7 +1,7 @@
 package com.pelnelio.conet.euboxm.ui.web.zixun;
 
+import static com.pelnelio.conet.euboxm.StandIns.homeTab;
 import static com.pelnelio.conet.euboxm.ui.WebTabs.pressBack;
-import static com.pelnelio.conet.euboxm.ui.WebTabs.startTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class FragmentZXSCTest {
 
     @Test
     public void theTabsSwitchThePageAndTheClientSortsTheLinks() {
-        FragmentZXSC tab = (FragmentZXSC) startTab(FragmentZXSC.class);
+        FragmentZXSC tab = (FragmentZXSC) homeTab(FragmentZXSC.class);
         WebView view = tab.binding.webView;
         tab.binding.rbOther.performClick();
         assertEquals("http://m.zhcw.com/kaijiang/place_list.jsp?id=7", shadowOf(view).getLastLoadedUrl());
