@@ -184,7 +184,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
                         public void run() {
                             // Finish is reported after a fixed 1000 ms, not when the query
                             // returns, so a slower reply lands after the footer has settled.
-                            binding.loadMore.loadMoreFinish(datas.isEmpty(), loadItemVisibled);
+                            binding.loadMore.loadMoreFinish(datas.isEmpty(), !loadItemVisibled);
                         }
                     }, 1000);
                 }
@@ -279,6 +279,9 @@ public class ForeCastZuCaiActivity extends BaseActivity {
             // asking.
             loadItemVisibled = true;
             footView.setVisibility(View.GONE);
+            if (ptrFrame != null) {
+                ptrFrame.refreshComplete();
+            }
         }
     }
 

@@ -12,18 +12,30 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelnelio.conet.euboxm.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.fragment.style3.FragmentTwoStyle3;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 import cn.bmob.v3.BmobQuery;
 import standin.WebServiceStandIn;
@@ -31,6 +43,8 @@ import standin.WebServiceStandIn;
 /** An expert's page, opened from the forecast tab's grid: 王老师 (typeId 1) has 12 sample articles. */
 @RunWith(RobolectricTestRunner.class)
 public class ForeCastZuCaiActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private WebServiceStandIn server;
 
     @After
@@ -62,16 +76,26 @@ public class ForeCastZuCaiActivityTest {
     }
 
     @Test
-    public void scrollingLoadsTheLastShortPageAndRefreshReloadsTheFirstIntoTheList() throws Exception {
-        server = StandIns.startWithSampleData();
+    public void scrollingLoadsEveryPageUntilTheLastShortOneAndRefreshReloadsTheFirstIntoTheList() throws Exception {
+        server = StandIns.start(StandIns.SAMPLE_DATA, sampleWithArticlesOfWang(34));
         final ForeCastZuCaiActivity expert = openFromGrid();
         assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
         assertEquals("", footer(expert));
         ArticleLists.scrollToEnd(expert.binding.lvList);
-        assertEquals(12, expert.datas.size());
-        assertEquals("没有更多内容了", footer(expert));
+        assertEquals(20, expert.datas.size());
         ArticleLists.scrollToEnd(expert.binding.lvList);
-        assertEquals(12, expert.datas.size());
+        assertEquals(30, expert.datas.size());
+        assertEquals("", footer(expert));
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(34, expert.datas.size());
+        assertEquals("没有更多内容了", footer(expert));
+        Set<String> ids = new HashSet<>();
+        for (_Article article : expert.datas) {
+            ids.add(article.getObjectId());
+        }
+        assertEquals(34, ids.size());
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(34, expert.datas.size());
 
         ArticleLists.pullToRefresh(expert.binding.materialStylePtrFrame);
         assertEquals(10, expert.datas.size());
@@ -79,7 +103,16 @@ public class ForeCastZuCaiActivityTest {
         assertEquals(12, expert.binding.lvList.getCount());
         assertFalse(expert.binding.materialStylePtrFrame.isRefreshing());
         ArticleLists.scrollToEnd(expert.binding.lvList);
-        assertEquals(12, expert.datas.size());
+        assertEquals(20, expert.datas.size());
+    }
+
+    @Test
+    public void aRefreshOfAnExpertWithNoArticlesEnds() throws Exception {
+        server = StandIns.start(StandIns.SAMPLE_DATA, sampleWithArticlesOfWang(0));
+        ForeCastZuCaiActivity expert = openFromGrid();
+        ArticleLists.pullToRefresh(expert.binding.materialStylePtrFrame);
+        assertTrue(expert.datas.isEmpty());
+        assertFalse(expert.binding.materialStylePtrFrame.isRefreshing());
     }
 
     @Test
@@ -91,6 +124,30 @@ public class ForeCastZuCaiActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(expert.datas.isEmpty());
+    }
+
+    /** The sample tables with 王老师's articles (castType 1) replaced by count new ones. */
+    private Path sampleWithArticlesOfWang(int count) throws Exception {
+        Path sample = StandIns.SAMPLE_DATA.resolve("bmob.json");
+        JsonObject tables = JsonParser.parseString(new String(Files.readAllBytes(sample), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray articles = new JsonArray();
+        for (JsonElement row : tables.getAsJsonArray("_Article")) {
+            if (!"1".equals(row.getAsJsonObject().get("castType").getAsString())) {
+                articles.add(row);
+            }
+        }
+        for (int i = 0; i < count; i++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("objectId", "w" + i);
+            article.addProperty("createdAt", String.format("2026-10-01 09:%02d:00", i));
+            article.addProperty("title", "王老师的预测" + i);
+            article.addProperty("castType", "1");
+            articles.add(article);
+        }
+        tables.add("_Article", articles);
+        Path file = folder.newFile("bmob.json").toPath();
+        Files.write(file, tables.toString().getBytes(StandardCharsets.UTF_8));
+        return file;
     }
 
     private static ForeCastZuCaiActivity openFromGrid() throws Exception {
