@@ -16,6 +16,7 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemTwoActivity;
@@ -73,6 +74,7 @@ public class DuiTangTabsTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         FragmentDuiTangFenLei tab = (FragmentDuiTangFenLei) homeTab(FragmentDuiTangFenLei.class);
         assertEquals(View.VISIBLE, tab.binding.llError.getVisibility());
+        assertEquals("网络不可用，请检查网络连接", ((TextView) tab.binding.llError.getChildAt(0)).getText().toString());
         assertEquals(null, shadowOf(tab.binding.webView).getLastLoadedUrl());
         FragmentDuiTangQIPei home = (FragmentDuiTangQIPei) homeTab(FragmentDuiTangQIPei.class);
         assertEquals(View.VISIBLE, home.binding.llError.getVisibility());
