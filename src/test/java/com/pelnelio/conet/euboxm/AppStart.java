@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +33,8 @@ import java.nio.file.Paths;
  * Starts the app under Robolectric (see README, "Start"): starts the web-service stand-in on a
  * free port as the HTTP proxy, points the Bmob stand-in at the sample data, launches MainActivity,
  * lets the main looper run, prints the texts the screen shows and writes target/screen.png.
- * Settings: -Dstart.tabs (comma-separated fragment class names), -Dstart.wait (seconds, default 5),
+ * Settings: -Dstart.activity (the launcher's class name, default MainActivity), -Dstart.tabs
+ * (MainActivity's tabs, comma-separated fragment class names), -Dstart.wait (seconds, default 5),
  * -Dstart.data (the stand-ins' data folder, default stubs/data), -Dbmob.data (the Bmob tables,
  * default bmob.json in that folder).
  */
@@ -48,11 +51,18 @@ public class AppStart {
         if (!tabs.isEmpty()) {
             intent.putExtra(MainActivity.EXTRA_TABS, tabs.split(","));
         }
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Class<? extends Activity> launcher = Class.forName(System.getProperty("start.activity",
+                MainActivity.class.getName())).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("start.wait", 5);
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
+        }
+        // The drawer home shows nothing but its drawer: open it, as a user would.
+        View content = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        if (content instanceof DrawerLayout) {
+            ((DrawerLayout) content).openDrawer(GravityCompat.START, false);
         }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
