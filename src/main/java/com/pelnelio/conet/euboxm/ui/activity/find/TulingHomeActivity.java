@@ -2,7 +2,6 @@ package com.pelnelio.conet.euboxm.ui.activity.find;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -12,8 +11,8 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.databinding.ActTulingHomeBinding;
 import com.pelnelio.conet.euboxm.net.callback.DialogCallback;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.adapter.ImMessageAdapter;
-import com.pelnelio.conet.euboxm.ui.activity.find.tuling.adapter.NewsAdapter;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.bean.MessageEntity;
+import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.KeyBoardUtil;
 import com.pelnelio.conet.euboxm.ui.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -21,8 +20,8 @@ import java.util.List;
 
 /**
  * 智能聊天: each message the user sends goes to the Tuling chat API; its reply is appended to the
- * chat. A link reply (code 200000) shows its url after its text; a news reply (code 302000) also lists
- * its items in a dialog.
+ * chat. A link reply (code 200000) shows its url after its text; a news reply (code 302000) shows
+ * 点击查看, and a tap lists its items.
  */
 public class TulingHomeActivity extends BaseActivity {
 
@@ -60,6 +59,7 @@ public class TulingHomeActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 binding.etMessage.setText("");
                 sendMessage(text);
+                KeyBoardUtil.hideKeyboard(TulingHomeActivity.this);
             }
         });
     }
@@ -95,27 +95,16 @@ public class TulingHomeActivity extends BaseActivity {
                         reply.setTime(System.currentTimeMillis());
                         if (reply.getCode() == CODE_LINK) {
                             reply.setText(reply.getText() + "\n" + reply.getUrl());
+                        } else if (reply.getCode() == CODE_NEWS) {
+                            reply.setText(reply.getText() + "\n点击查看");
                         }
                         datas.add(reply);
                         adapter.notifyDataSetChanged();
-                        if (reply.getCode() == CODE_NEWS && reply.getList() != null) {
-                            showNews(reply);
-                        }
                     }
 
                     @Override
                     public void onError(Response<MessageEntity> response) {
                     }
                 });
-    }
-
-    /**
-     * Lists the news of a reply.
-     */
-    private void showNews(MessageEntity reply) {
-        new AlertDialog.Builder(this)
-                .setTitle(reply.getText())
-                .setAdapter(new NewsAdapter(this, reply.getList()), null)
-                .show();
     }
 }

@@ -2,16 +2,20 @@ package com.pelnelio.conet.euboxm.ui.activity.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +25,7 @@ import com.pelnelio.conet.euboxm.ui.activity.MainActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.adapter.ImMessageAdapter;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.bean.MessageEntity;
 import com.pelnelio.conet.euboxm.ui.fragment.style20.FragmentFourStyle20;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -69,7 +74,7 @@ public class TulingHomeActivityTest {
     }
 
     @Test
-    public void aLinkReplyColoursItsLinkAndANewsReplyListsItsItems() throws Exception {
+    public void aTapOpensALinkReplysPageOrListsANewsReplysItems() throws Exception {
         server = StandIns.startWithSampleData();
         TulingHomeActivity chat = open();
         send(chat, "开奖");
@@ -80,14 +85,43 @@ public class TulingHomeActivityTest {
         assertEquals(1, spans.length);
         assertEquals("http://kaijiang.example.com/",
                 link.subSequence(link.getSpanStart(spans[0]), link.getSpanEnd(spans[0])).toString());
+        content.performClick();
+        Intent page = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ZXSCWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://kaijiang.example.com/", page.getStringExtra("webUrl"));
 
         send(chat, "新闻");
         assertTrue(StandIns.runUntil(() -> chat.datas.size() == 4));
+        assertNull(ShadowDialog.getLatestDialog()); // the list waits for the tap
+        content = row(chat, 3).findViewById(R.id.item_msg_content_msg);
+        assertEquals("亲，已帮你找到相关新闻\n点击查看", content.getText().toString());
+        content.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView news = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals(2, news.getAdapter().getCount());
-        View item = news.getAdapter().getView(1, null, news);
-        assertEquals("大乐透奖池新高", ((TextView) item.findViewById(R.id.tv_news_title)).getText().toString());
-        assertEquals("来自体彩网", ((TextView) item.findViewById(R.id.tv_news_content)).getText().toString());
+        assertEquals(2, news.getChildCount());
+        assertEquals("大乐透奖池新高", ((TextView) news.getChildAt(1).findViewById(R.id.tv_news_title)).getText().toString());
+        assertEquals("来自体彩网", ((TextView) news.getChildAt(1).findViewById(R.id.tv_news_content)).getText().toString());
+        ImageView icon = news.getChildAt(0).findViewById(R.id.iv_news_icon);
+        assertTrue(StandIns.runUntil(() -> icon.getDrawable() != null)); // the item's icon url
+        assertNull(((ImageView) news.getChildAt(1).findViewById(R.id.iv_news_icon)).getDrawable()); // no icon
+    }
+
+    @Test
+    public void aLongPressCopiesOrDeletesAMessage() {
+        TulingHomeActivity chat = Robolectric.buildActivity(TulingHomeActivity.class).setup().get();
+        for (String text : new String[] {"第一条", "第二条"}) {
+            MessageEntity message = new MessageEntity();
+            message.setText(text);
+            chat.datas.add(message);
+        }
+        longPressThenChoose(chat, 1, 0); // 复制
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("第二条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(2, chat.binding.lvMessage.getAdapter().getCount());
+
+        longPressThenChoose(chat, 0, 1); // 删除
+        assertEquals(1, chat.binding.lvMessage.getAdapter().getCount());
+        assertEquals("第二条", text(chat, 0, R.id.item_msg_content_msg));
     }
 
     @Test
@@ -144,6 +178,14 @@ public class TulingHomeActivityTest {
     private static void send(TulingHomeActivity chat, String message) {
         chat.binding.etMessage.setText(message);
         chat.binding.btnSend.performClick();
+    }
+
+    private static void longPressThenChoose(TulingHomeActivity chat, int position, int choice) {
+        row(chat, position).findViewById(R.id.item_msg_content_msg).performLongClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("复制", choices.getAdapter().getItem(0));
+        assertEquals("删除", choices.getAdapter().getItem(1));
+        choices.performItemClick(null, choice, choice);
     }
 
     private static View row(TulingHomeActivity chat, int position) {

@@ -1,6 +1,10 @@
 package com.pelnelio.conet.euboxm.ui.activity.find.tuling.adapter;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +13,7 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.bean.MessageEntity;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.SpecialViewUtil;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.TimeUtil;
+import com.pelnelio.conet.euboxm.ui.web.zixun.ZXSCWebViewActivity;
 import com.pelnelio.conet.euboxm.view.AsyncImageView;
 
 import java.util.List;
@@ -93,8 +98,13 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
         tvContent.setOnClickListener(v -> {
             switch (item.getCode()) {
                 case 302000:
+                    new AlertDialog.Builder(mContext)
+                            .setAdapter(new NewsAdapter(mContext, item.getList()), null)
+                            .show();
                     break;
                 case 200000:
+                    mContext.startActivity(new Intent(mContext, ZXSCWebViewActivity.class)
+                            .putExtra("webUrl", item.getUrl()));
                     break;
             }
         });
@@ -126,5 +136,16 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
     }
 
     private void copyDeleteDialog(Context mContext, MessageEntity item) {
+        new AlertDialog.Builder(mContext)
+                .setItems(new String[]{"复制", "删除"}, (dialog, which) -> {
+                    if (which == 0) {
+                        ClipboardManager clipboard = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, item.getText()));
+                    } else {
+                        mData.remove(item);
+                        notifyDataSetChanged();
+                    }
+                })
+                .show();
     }
 }

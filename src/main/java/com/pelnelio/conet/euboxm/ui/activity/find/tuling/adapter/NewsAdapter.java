@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.bean.NewsEntity;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.IsNullOrEmpty;
@@ -36,6 +37,7 @@ public class NewsAdapter extends BaseListAdapter<NewsEntity> {
 
         NewsEntity item = getItem(position);
         if (!IsNullOrEmpty.isEmpty(item.getIcon())) {
+            Glide.with(holder.ivNewsIcon.getContext()).load(item.getIcon()).into(holder.ivNewsIcon);
         }
         // Adding "" turns a null article into the text "null" instead of passing null.
         holder.tvNewsTitle.setText(item.getArticle() + "");//新闻标题
