@@ -43,8 +43,8 @@ public class FragmentDuiTangFenLei extends BaseFragment {
 
     private static final String URL_SSQ = "https://m.500.com/datachart/ssq";
     private static final String URL_DLT = "https://m.500.com/datachart/dlt";
-    private static final String URL_PL3 = "https://m.500.com/datachart/ssq";
-    private static final String URL_FC3D = "https://m.500.com/datachart/ssq";
+    private static final String URL_PL3 = "https://m.500.com/datachart/pl3";
+    private static final String URL_FC3D = "https://m.500.com/datachart/fc3d";
 
     private static final String URL_XIN_ZUO = "https://m.xzw.com/fortune/";
 

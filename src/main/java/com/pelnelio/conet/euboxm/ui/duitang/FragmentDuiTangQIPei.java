@@ -31,8 +31,8 @@ public class FragmentDuiTangQIPei extends BaseFragment {
 
     private static final String URL_SSQ = "https://m.500.com/datachart/ssq";
     private static final String URL_DLT = "https://m.500.com/datachart/dlt";
-    private static final String URL_PL3 = "https://m.500.com/datachart/ssq";
-    private static final String URL_FC3D = "https://m.500.com/datachart/ssq";
+    private static final String URL_PL3 = "https://m.500.com/datachart/pl3";
+    private static final String URL_FC3D = "https://m.500.com/datachart/fc3d";
     private static final String URL_NBA_TK = "https://m.baidu.com/sf/vsearch?lid=7350942703488621219&pd=image_content&atn=page&fr=index&tn=vsearch&ss=100&sa=tb&rsv_sug4=2075&inputT=2060&oq=%E4%BD%93%E8%82%B2&word=nba/";
     private static final String URL_XIN_ZUO = "https://m.xzw.com/fortune/";
     private static final String URL_KJ = "http://m.zhcw.com/kaijiang/index.jsp";
@@ -84,7 +84,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         binding.webView.getSettings().setLoadWithOverviewMode(true);
@@ -199,7 +199,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
-                webUrl = URL_SSQ;
+                webUrl = URL_PL3;
                 binding.webView.loadUrl(webUrl);
                 binding.tvTitleName.setText(getString(R.string.str_play_three));
             }
@@ -227,7 +227,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
-                webUrl = URL_SSQ;
+                webUrl = URL_FC3D;
                 binding.webView.loadUrl(webUrl);
                 binding.tvTitleName.setText(getString(R.string.str_fc_three));
             }

@@ -16,6 +16,8 @@ public class MyWebViewChromeClient extends WebChromeClient {
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         Toast.makeText(fragment.getActivity(), "请您先登录", Toast.LENGTH_SHORT).show();
+        // The alert is answered, so the page's script goes on.
+        result.confirm();
 
         return true;
     }

@@ -40,8 +40,8 @@ public class FragmentZYXT extends BaseFragment{
     int counti;
     private static final String URL_SSQ = "https://m.500.com/datachart/ssq";//双色球
     private static final String URL_DLT = "https://m.500.com/datachart/dlt";//大乐透
-    private static final String URL_PL3 = "https://m.500.com/datachart/ssq";//排列三
-    private static final String URL_FC3D = "https://m.500.com/datachart/ssq";//福彩3D
+    private static final String URL_PL3 = "https://m.500.com/datachart/pl3";//排列三
+    private static final String URL_FC3D = "https://m.500.com/datachart/fc3d";//福彩3D
     private static final String URL_KJ = "http://m.zhcw.com/kaijiang/index.jsp";//彩票开奖
     private static final String URL_KJ_PLCAE = "http://m.zhcw.com/kaijiang/place_list.jsp?id=7";//彩票开奖
     private static final String URL_NBA_TK = "https://m.baidu.com/sf/vsearch?lid=7350942703488621219&pd=image_content&atn=page&fr=index&tn=vsearch&ss=100&sa=tb&rsv_sug4=2075&inputT=2060&oq=%E4%BD%93%E8%82%B2&word=nba/";//NBA体坛
@@ -67,7 +67,7 @@ public class FragmentZYXT extends BaseFragment{
         binding.webView.getSettings().setDomStorageEnabled(true);
         binding.webView.getSettings().setDatabaseEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);

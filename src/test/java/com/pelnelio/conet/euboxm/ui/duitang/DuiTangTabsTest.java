@@ -14,6 +14,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -28,9 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The category and home web tabs, shown as home tabs and from the drawer home. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,15 @@ public class DuiTangTabsTest {
         assertFalse(dialog.isShowing());
         assertEquals("https://m.500.com/datachart/dlt", web.getLastLoadedUrl());
         assertEquals("大乐透", tab.binding.tvTitleName.getText().toString());
+        // Each lottery type loads its own chart.
+        tab.binding.llTitle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_pl3).performClick();
+        assertEquals("https://m.500.com/datachart/pl3", web.getLastLoadedUrl());
+        assertEquals("排列三", tab.binding.tvTitleName.getText().toString());
+        tab.binding.llTitle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_3d).performClick();
+        assertEquals("https://m.500.com/datachart/fc3d", web.getLastLoadedUrl());
+        assertEquals("福彩3D", tab.binding.tvTitleName.getText().toString());
 
         tab.binding.rbType.performClick();
         assertEquals(KJ, web.getLastLoadedUrl());
@@ -116,6 +129,13 @@ public class DuiTangTabsTest {
         WebView view = tab.binding.webView;
         assertEquals("http://www.shop-portal.example/mob", shadowOf(view).getLastLoadedUrl());
         assertEquals(View.GONE, tab.binding.llTitle.getVisibility());
+        // No script of a secure page loads over plain http.
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
+        // A page's alert is answered, so its script goes on.
+        AtomicBoolean confirmed = new AtomicBoolean();
+        assertTrue(shadowOf(view).getWebChromeClient().onJsAlert(view, KJ, "请先登录", new JsResult(r -> confirmed.set(r.getResult()))));
+        assertTrue(confirmed.get());
+        assertEquals("请您先登录", ShadowToast.getTextOfLatestToast());
         tab.binding.rbKjOne.performClick();
         assertEquals(KJ, shadowOf(view).getLastLoadedUrl());
         tab.binding.rbOther.performClick();

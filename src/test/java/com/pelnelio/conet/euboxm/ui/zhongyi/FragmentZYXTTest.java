@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -34,6 +35,15 @@ public class FragmentZYXTTest {
         assertFalse(dialog.isShowing());
         assertEquals("https://m.500.com/datachart/dlt", web.getLastLoadedUrl());
         assertEquals("大乐透走势图", tab.binding.tvTitleName.getText().toString());
+        tab.binding.llTitle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_pl3).performClick();
+        assertEquals("https://m.500.com/datachart/pl3", web.getLastLoadedUrl());
+        assertEquals("排列三走势图", tab.binding.tvTitleName.getText().toString());
+        tab.binding.llTitle.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_fc3d).performClick();
+        assertEquals("https://m.500.com/datachart/fc3d", web.getLastLoadedUrl());
+        assertEquals("福彩3D走势图", tab.binding.tvTitleName.getText().toString());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, tab.binding.webView.getSettings().getMixedContentMode());
 
         tab.binding.rbTabKjAll.performClick();
         assertEquals("http://m.zhcw.com/kaijiang/index.jsp", web.getLastLoadedUrl());

@@ -94,7 +94,7 @@ public class FragmentZXSC extends BaseFragment {
         binding.webView.getSettings().setSupportMultipleWindows(true);// setsupportmultiplewindows():方法用来指示web引擎来支持或不支持多设备窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed-content mode exists only from API 21 on, so older devices skip this call.
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //自适应单页面排版
 

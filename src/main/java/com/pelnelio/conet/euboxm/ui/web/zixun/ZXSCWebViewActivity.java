@@ -50,7 +50,7 @@ public class ZXSCWebViewActivity extends BaseActivity {
         binding.webView.setHorizontalScrollBarEnabled(false);// 水平滚动条不显示
         binding.webView.setVerticalScrollBarEnabled(true); // 垂直滚动条显示
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // webUrl comes straight from the intent. A missing extra gives null here.
         binding.webView.loadUrl(webUrl);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -45,6 +46,7 @@ public class FragmentZXSCTest {
             assertEquals("https://m.guokr.com/", shadowOf(tab.binding.webView).getLastLoadedUrl());
             assertEquals(View.GONE, tab.binding.tvTitle.getVisibility());
             assertEquals(View.GONE, tab.binding.llError.getVisibility());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, tab.binding.webView.getSettings().getMixedContentMode());
         } finally {
             server.stop();
         }

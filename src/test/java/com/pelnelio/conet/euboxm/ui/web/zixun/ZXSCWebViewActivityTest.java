@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ public class ZXSCWebViewActivityTest {
             ZXSCWebViewActivity page = openScratchCardPage();
             assertEquals("喜上加喜试刮奖游戏", ((TextView) page.binding.tvTitle.getChildAt(1)).getText().toString());
             assertEquals("http://m.zhcw.com/tiyan/ggl/xsjx/", shadowOf(page.binding.webView).getLastLoadedUrl());
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.binding.webView.getSettings().getMixedContentMode());
             page.binding.tvTitle.getChildAt(0).performClick();
             assertTrue(page.isFinishing());
         } finally {
