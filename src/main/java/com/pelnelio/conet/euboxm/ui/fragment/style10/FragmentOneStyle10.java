@@ -271,6 +271,9 @@ public class FragmentOneStyle10 extends BaseFragment{
     query.findObjects(getActivity(), new FindListener<_Article>() {
       @Override
       public void onSuccess(List<_Article> object) {
+        if (!isAdded()) {
+          return;
+        }
         dealData(object);
       }
 

@@ -273,6 +273,9 @@ public class FragmentTwoStyle13 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(object);
 
             }

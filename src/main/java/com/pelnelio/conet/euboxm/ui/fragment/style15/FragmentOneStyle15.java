@@ -291,6 +291,9 @@ public class FragmentOneStyle15 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(list);
             }
 

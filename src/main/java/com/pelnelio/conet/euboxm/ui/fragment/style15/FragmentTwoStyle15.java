@@ -338,6 +338,9 @@ public class FragmentTwoStyle15 extends BaseFragment {
 
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(list); //处理设配器
             }
         });

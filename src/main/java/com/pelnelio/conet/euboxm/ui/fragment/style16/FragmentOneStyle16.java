@@ -215,6 +215,9 @@ public class FragmentOneStyle16 extends BaseFragment {
         eq2.findObjects(getActivity(),new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(object);
             }
             @Override

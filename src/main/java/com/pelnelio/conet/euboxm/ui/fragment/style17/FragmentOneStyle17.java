@@ -457,6 +457,9 @@ public class FragmentOneStyle17 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(object);
             }
 

@@ -495,6 +495,9 @@ public class FragmentOneStyle18 extends BaseFragment {
 
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(list);
             }
         });

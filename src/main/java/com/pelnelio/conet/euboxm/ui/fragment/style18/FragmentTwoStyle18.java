@@ -127,6 +127,9 @@ public class FragmentTwoStyle18 extends BaseFragment {
 
             @Override
             public void onSuccess(List<_Article> data) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(data);
             }
         });

@@ -438,6 +438,9 @@ public class FragmentOneStyle19 extends BaseFragment {
 		query.findObjects(getActivity(), new FindListener<_Article>() {
 			@Override
 			public void onSuccess(List<_Article> list) {
+				if (!isAdded()) {
+					return;
+				}
 				dealData(list);
 			}
 

@@ -396,6 +396,9 @@ public class FragmentTwoStyle19 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> articles) {
+                if (!isAdded()) {
+                    return;
+                }
                 //返回实体数据集合
                 dealData(articles);
             }

@@ -281,6 +281,9 @@ public class FragmentThreeStyle20 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(object);
             }
 

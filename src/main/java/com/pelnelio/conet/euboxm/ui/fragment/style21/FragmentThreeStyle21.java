@@ -308,6 +308,9 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(list);
             }
         });

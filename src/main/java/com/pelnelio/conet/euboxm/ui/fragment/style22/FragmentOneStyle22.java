@@ -271,6 +271,9 @@ public class FragmentOneStyle22 extends BaseFragment {
         bmobQuery.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 dealData(list);
 

@@ -413,6 +413,9 @@ public class FragmentThreeStyle22 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> list) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(list);
             }
 

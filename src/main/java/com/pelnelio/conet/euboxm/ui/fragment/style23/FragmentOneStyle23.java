@@ -444,6 +444,9 @@ public class FragmentOneStyle23 extends BaseFragment {
 
             @Override
             public void onSuccess(List<_Article> data) {
+                if (!isAdded()) {
+                    return;
+                }
                 dealData(data);
             }
 

@@ -21,6 +21,9 @@ class NewsHandleRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (!news.isAdded()) {
+            return;
+        }
         if (newsLists != null && newsLists.size() > 0) {
             news.footView.setVisibility(View.VISIBLE);
             // Fewer than requestPagerNumber (10) items marks the end and keeps load-more blocked.
