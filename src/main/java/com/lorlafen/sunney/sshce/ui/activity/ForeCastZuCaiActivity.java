@@ -48,7 +48,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
     private Handler handler = new Handler();
     private int requestPagerNumber = 10;
     /**
-     * Index of the last page requested; refresh resets it to 0.
+     * Index of the last page requested (a failed one is given back); refresh resets it to 0.
      */
     int requestPager = 0;
     View footView;
@@ -145,6 +145,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
                     @Override
                     public void run() {
                         datas.clear();
+                        adapter.notifyDataSetChanged();
                         ptrFrame = frame;
                         requestPager = 0;
                         loadItemVisibled = false;
@@ -176,8 +177,8 @@ public class ForeCastZuCaiActivity extends BaseActivity {
                 if (loadItemVisibled) {
                     loadMoreContainer.loadMoreFinish(datas.isEmpty(), false);
                 } else {
-                    // Pre-increment because loadData already fetched page 0, so the first
-                    // load-more asks for page 1.
+                    // Pre-increment because requestPager is the last page fetched, page 0 after
+                    // loadData, so the first load-more asks for page 1.
                     queryData(++requestPager);
                     handler.postDelayed(new Runnable() {
                         @Override
@@ -250,6 +251,11 @@ public class ForeCastZuCaiActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 disMissDialog();
                 LogUtil.d("test", "查询失败");
+                // The failed page is asked for again by the next load-more, and a pull refresh ends.
+                requestPager = page - 1;
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
         });
     }

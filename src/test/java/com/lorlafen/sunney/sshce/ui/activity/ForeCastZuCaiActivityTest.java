@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -113,6 +114,38 @@ public class ForeCastZuCaiActivityTest {
         ArticleLists.pullToRefresh(expert.binding.materialStylePtrFrame);
         assertTrue(expert.datas.isEmpty());
         assertFalse(expert.binding.materialStylePtrFrame.isRefreshing());
+    }
+
+    @Test
+    public void aFailedPageEndsTheRefreshIsAskedForAgainAndARowTappedBeforeTheRefreshedPageIsSafe() throws Exception {
+        Path bmob = Files.copy(StandIns.SAMPLE_DATA.resolve("bmob.json"), folder.getRoot().toPath().resolve("bmob.json"));
+        server = StandIns.start(StandIns.SAMPLE_DATA, bmob);
+        final ForeCastZuCaiActivity expert = openFromGrid();
+        byte[] tables = Files.readAllBytes(bmob);
+        assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
+        Files.delete(bmob);
+        ArticleLists.pullToRefresh(expert.binding.materialStylePtrFrame);
+        assertFalse(expert.binding.materialStylePtrFrame.isRefreshing());
+        Files.write(bmob, tables);
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals("双色球第2026111期预测", expert.datas.get(0).getTitle());
+        Files.delete(bmob);
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        Files.write(bmob, tables);
+        ArticleLists.scrollToEnd(expert.binding.lvList);
+        assertEquals(12, expert.datas.size());
+
+        // The refresh empties the list 2 s after the pull; a shown row is tapped before the answer.
+        expert.binding.materialStylePtrFrame.autoRefresh(true, 0);
+        while (!expert.datas.isEmpty()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        View row = expert.binding.lvList.getChildAt(1);
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + 1, 0);
+        expert.binding.lvList.dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        expert.binding.lvList.dispatchTouchEvent(touch);
+        assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
     }
 
     @Test
