@@ -180,6 +180,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
         queryDataTopic();
     }
@@ -211,10 +212,12 @@ public class FragmentTwoStyle13 extends BaseFragment {
                 // reloaded.
                 binding.loadMore.loadMoreFinish(false, true);
                 datas.clear();
-                // Kept so dealData can end the refresh animation. Before the first pull this is
-                // null and dealData skips refreshComplete.
+                adapter.notifyDataSetChanged();
+                // Kept so dealData or a failed query can end the refresh animation. Before the
+                // first pull this is null and refreshComplete is skipped.
                 ptrFrame = frame;
                 requestPager = 0;
+                loadItemVisibled = true;
                 queryData(requestPager);
             }
         });
@@ -226,7 +229,8 @@ public class FragmentTwoStyle13 extends BaseFragment {
     int requestPager = 0;
     /**
      * True while a page request is pending or after the last page arrived; it blocks further
-     * load-more requests. Only dealData sets it back to false, when a full page arrives.
+     * load-more requests. dealData sets it back to false when a full page arrives, and so does a
+     * failed request.
      */
     boolean loadItemVisibled = false;
 
@@ -280,6 +284,12 @@ public class FragmentTwoStyle13 extends BaseFragment {
             @Override
             public void onError(int code, String msg) {
                 LogUtil.d("test", "查询失败");
+                // The failed page is asked for again by the next load-more, and a pull refresh ends.
+                requestPager = page - 1;
+                loadItemVisibled = false;
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
         });
     }
@@ -289,6 +299,10 @@ public class FragmentTwoStyle13 extends BaseFragment {
      * 跟新上拉刷新view
      */
     final void dealData(List<_Article> object) {
+        // A reply that comes after the fragment left its activity is dropped.
+        if (!isAdded()) {
+            return;
+        }
         // A null or empty result is treated as the end of the list.
         if (object != null && object.size() > 0) {
             footView.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class FragmentTwoStyle15 extends BaseFragment {
     int requestPager = 0;//网络请求页数
     /**
      * When true, load-more requests no further page. It is set before each page request and
-     * cleared only when dealData receives a full page.
+     * cleared when dealData receives a full page or the request fails.
      */
     boolean loadItemVisibled = false;
     View  footView;
@@ -85,6 +85,10 @@ public class FragmentTwoStyle15 extends BaseFragment {
     }
     //处理设配器数据
     final void dealData(List<_Article> ls){
+        // A reply that comes after the fragment left its activity is dropped.
+        if (!isAdded()) {
+            return;
+        }
         // A null or empty result hides the footer and stops load-more.
         if(ls!=null&&ls.size()>0){
 
@@ -259,6 +263,7 @@ public class FragmentTwoStyle15 extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager=0;
+        loadItemVisibled=true;
             queryData(requestPager);
         // Topics are fetched only here, not on pull refresh.
         queryDataTopic();
@@ -287,9 +292,11 @@ public class FragmentTwoStyle15 extends BaseFragment {
                 //隐藏加载更多数据View
                 binding.loadMore.loadMoreFinish(false,true);
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 //接收刷新
                 ptrFrame=ptrFrameLayout;
                 requestPager=0;
+                loadItemVisibled=true;
                 queryData(requestPager);
             }
         });
@@ -331,9 +338,13 @@ public class FragmentTwoStyle15 extends BaseFragment {
         query.findObjects(getActivity(), new FindListener<_Article>() {
             @Override
             public void onError(int i, String s) {
-                // Errors are only logged. The list, the footer and the load-more flag are left as
-                // they are.
                 LogUtil.d("test","查询失败");
+                // The failed page is asked for again by the next load-more, and a pull refresh ends.
+                requestPager = pager - 1;
+                loadItemVisibled = false;
+                if (ptrFrame != null) {
+                    ptrFrame.refreshComplete();
+                }
             }
 
             @Override

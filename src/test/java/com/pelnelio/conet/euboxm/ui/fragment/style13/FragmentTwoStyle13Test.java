@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
+import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
+import com.pelnelio.conet.euboxm.ui.fragment.style15.FragmentTwoStyle15;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,8 +28,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import standin.WebServiceStandIn;
 
 /** The topic cards over the news list (type "1": 23 sample articles), shown as the home's tab. */
@@ -86,6 +94,59 @@ public class FragmentTwoStyle13Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tab.datas.isEmpty());
         assertEquals(null, tab.article1);
+    }
+
+    @Test
+    public void aFailedPageATapDuringARefreshAndLeavingTheTabLeaveTheListWorking() throws Exception {
+        Path bmob = Files.copy(StandIns.SAMPLE_DATA.resolve("bmob.json"), folder.getRoot().toPath().resolve("bmob.json"));
+        server = StandIns.start(StandIns.SAMPLE_DATA, bmob);
+        pageThroughFailuresAndLeave(StandIns.homeTab(FragmentTwoStyle13.class, FragmentTwoStyle15.class), bmob);
+    }
+
+    /**
+     * Style 15's tab shows its news in this tab's layout and pages it the same way, so its test runs
+     * this too. tab is the home's shown tab, with a second tab beside it; bmob is the stand-in's
+     * data file.
+     */
+    public static void pageThroughFailuresAndLeave(Fragment tab, Path bmob) throws Exception {
+        final ListView list = tab.getView().findViewById(R.id.rv_news);
+        PtrFrameLayout frame = tab.getView().findViewById(R.id.material_style_ptr_frame);
+        byte[] tables = Files.readAllBytes(bmob);
+        assertTrue(StandIns.runUntil(() -> rows(list) == 10));
+        // A failed load-more, then a failed refresh: the next load-more asks for the page again.
+        Files.delete(bmob);
+        ArticleLists.scrollToEnd(list);
+        Files.write(bmob, tables);
+        ArticleLists.scrollToEnd(list);
+        assertEquals(20, rows(list));
+        assertEquals("彩市新闻第7期", ((_Article) list.getItemAtPosition(11)).getTitle());
+        Files.delete(bmob);
+        ArticleLists.pullToRefresh(frame);
+        assertFalse(frame.isRefreshing());
+        Files.write(bmob, tables);
+        ArticleLists.scrollToEnd(list);
+        assertEquals(10, rows(list));
+        assertEquals("彩市新闻第14期", ((_Article) list.getItemAtPosition(1)).getTitle());
+
+        // The refresh empties the list at once; its answer is still queued when a shown row is tapped.
+        frame.autoRefresh(true, 0);
+        View row = list.getChildAt(1);
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + 1, 0);
+        list.dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        list.dispatchTouchEvent(touch);
+        assertTrue(StandIns.runUntil(() -> rows(list) == 10));
+
+        // The stand-in answers at once, so the other tab is tapped first: the answer comes after
+        // the switch, as a slow one does.
+        tab.getActivity().findViewById(2).performClick();
+        frame.autoRefresh(true, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tab.isAdded());
+    }
+
+    private static int rows(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
     }
 
     private static Intent started(FragmentTwoStyle13 tab) {

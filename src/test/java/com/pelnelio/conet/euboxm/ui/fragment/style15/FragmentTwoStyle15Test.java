@@ -14,6 +14,8 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
 import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
+import com.pelnelio.conet.euboxm.ui.fragment.style13.FragmentTwoStyle13;
+import com.pelnelio.conet.euboxm.ui.fragment.style13.FragmentTwoStyle13Test;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -22,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import standin.WebServiceStandIn;
@@ -86,6 +89,13 @@ public class FragmentTwoStyle15Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tab.datas.isEmpty());
         assertEquals(null, tab.article1);
+    }
+
+    @Test
+    public void aFailedPageATapDuringARefreshAndLeavingTheTabLeaveTheListWorking() throws Exception {
+        Path bmob = Files.copy(StandIns.SAMPLE_DATA.resolve("bmob.json"), folder.getRoot().toPath().resolve("bmob.json"));
+        server = StandIns.start(StandIns.SAMPLE_DATA, bmob);
+        FragmentTwoStyle13Test.pageThroughFailuresAndLeave(StandIns.homeTab(FragmentTwoStyle15.class, FragmentTwoStyle13.class), bmob);
     }
 
     private static Intent started(FragmentTwoStyle15 tab) {
