@@ -302,10 +302,6 @@ public class FragmentTwoStyle13 extends BaseFragment {
      * 跟新上拉刷新view
      */
     final void dealData(List<_Article> object) {
-        // A reply that comes after the fragment left its activity is dropped.
-        if (!isAdded()) {
-            return;
-        }
         // A null or empty result is treated as the end of the list.
         if (object != null && object.size() > 0) {
             footView.setVisibility(View.VISIBLE);

@@ -85,10 +85,6 @@ public class FragmentTwoStyle15 extends BaseFragment {
     }
     //处理设配器数据
     final void dealData(List<_Article> ls){
-        // A reply that comes after the fragment left its activity is dropped.
-        if (!isAdded()) {
-            return;
-        }
         // A null or empty result hides the footer and stops load-more.
         if(ls!=null&&ls.size()>0){
 
