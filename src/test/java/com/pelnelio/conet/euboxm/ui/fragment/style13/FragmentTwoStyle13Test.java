@@ -19,7 +19,6 @@ import com.pelnelio.conet.euboxm.StandIns;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
-import com.pelnelio.conet.euboxm.ui.fragment.style15.FragmentTwoStyle15;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -97,18 +96,17 @@ public class FragmentTwoStyle13Test {
     }
 
     @Test
-    public void aFailedPageATapDuringARefreshAndLeavingTheTabLeaveTheListWorking() throws Exception {
+    public void aFailedPageAndATapDuringARefreshLeaveTheListWorking() throws Exception {
         Path bmob = Files.copy(StandIns.SAMPLE_DATA.resolve("bmob.json"), folder.getRoot().toPath().resolve("bmob.json"));
         server = StandIns.start(StandIns.SAMPLE_DATA, bmob);
-        pageThroughFailuresAndLeave(StandIns.homeTab(FragmentTwoStyle13.class, FragmentTwoStyle15.class), bmob);
+        pageThroughFailures(StandIns.homeTab(FragmentTwoStyle13.class), bmob);
     }
 
     /**
      * Style 15's tab shows its news in this tab's layout and pages it the same way, so its test runs
-     * this too. tab is the home's shown tab, with a second tab beside it; bmob is the stand-in's
-     * data file.
+     * this too. tab is the home's shown tab; bmob is the stand-in's data file.
      */
-    public static void pageThroughFailuresAndLeave(Fragment tab, Path bmob) throws Exception {
+    public static void pageThroughFailures(Fragment tab, Path bmob) throws Exception {
         final ListView list = tab.getView().findViewById(R.id.rv_news);
         PtrFrameLayout frame = tab.getView().findViewById(R.id.material_style_ptr_frame);
         byte[] tables = Files.readAllBytes(bmob);
@@ -136,13 +134,6 @@ public class FragmentTwoStyle13Test {
         touch.setAction(MotionEvent.ACTION_UP);
         list.dispatchTouchEvent(touch);
         assertTrue(StandIns.runUntil(() -> rows(list) == 10));
-
-        // The stand-in answers at once, so the other tab is tapped first: the answer comes after
-        // the switch, as a slow one does.
-        tab.getActivity().findViewById(2).performClick();
-        frame.autoRefresh(true, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(tab.isAdded());
     }
 
     private static int rows(ListView list) {

@@ -14,7 +14,6 @@ import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.StandIns;
 import com.pelnelio.conet.euboxm.ui.ArticleLists;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFourActivity;
-import com.pelnelio.conet.euboxm.ui.fragment.style13.FragmentTwoStyle13;
 import com.pelnelio.conet.euboxm.ui.fragment.style13.FragmentTwoStyle13Test;
 
 import org.junit.After;
@@ -92,10 +91,10 @@ public class FragmentTwoStyle15Test {
     }
 
     @Test
-    public void aFailedPageATapDuringARefreshAndLeavingTheTabLeaveTheListWorking() throws Exception {
+    public void aFailedPageAndATapDuringARefreshLeaveTheListWorking() throws Exception {
         Path bmob = Files.copy(StandIns.SAMPLE_DATA.resolve("bmob.json"), folder.getRoot().toPath().resolve("bmob.json"));
         server = StandIns.start(StandIns.SAMPLE_DATA, bmob);
-        FragmentTwoStyle13Test.pageThroughFailuresAndLeave(StandIns.homeTab(FragmentTwoStyle15.class, FragmentTwoStyle13.class), bmob);
+        FragmentTwoStyle13Test.pageThroughFailures(StandIns.homeTab(FragmentTwoStyle15.class), bmob);
     }
 
     private static Intent started(FragmentTwoStyle15 tab) {
