@@ -73,8 +73,9 @@ public class FragmentGaoXiao extends BaseFragment {
     int requestPager = 0;
 
     /**
-     * When true, load-more sends no request. It is set before each page request and cleared only
-     * when a full page arrives, so it also blocks a second request while one is pending.
+     * When true, load-more sends no request. It is set before each page request and cleared when
+     * a full page arrives or a request fails, so it also blocks a second request while one is
+     * pending.
      */
     boolean loadItemVisibled = false;  //是否显示加载完成
 
@@ -137,6 +138,7 @@ public class FragmentGaoXiao extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
     }
 
@@ -194,9 +196,11 @@ public class FragmentGaoXiao extends BaseFragment {
                 // Resets the load-more state before page 0 is fetched again.
                 binding.loadMore.loadMoreFinish(false, true);
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 // Kept so handleResponse can close the refresh header once data arrives.
                 ptrFrame = frame;
                 requestPager = 0;
+                loadItemVisibled = true;
                 queryData(requestPager);
             }
         });
@@ -228,9 +232,12 @@ public class FragmentGaoXiao extends BaseFragment {
                         ptrFrame.refreshComplete();
                     }
                 } else {
-                    // A null or empty page also ends paging and hides the footer.
+                    // A null or empty page also ends paging, hides the footer and ends a refresh.
                     loadItemVisibled = true;
                     footView.setVisibility(View.GONE);
+                    if (ptrFrame != null) {
+                        ptrFrame.refreshComplete();
+                    }
                 }
             }
         });
@@ -299,6 +306,14 @@ public class FragmentGaoXiao extends BaseFragment {
                     @Override
                     public void onError(Response<Map<String, List<NewsListWanYi>>> response) {
                         Log.d("test", "失败");
+                        // The failed page is asked for again by the next load-more, and a pull
+                        // refresh ends.
+                        requestPager = page - 1;
+                        loadItemVisibled = false;
+                        footView.setVisibility(View.GONE);
+                        if (ptrFrame != null) {
+                            ptrFrame.refreshComplete();
+                        }
                     }
                 });
     }

@@ -72,8 +72,8 @@ public class FragmentYuLe extends BaseFragment {
     int requestPager = 0;
 
     /**
-     * When true, load-more sends no request. It is set before each page request and cleared only
-     * when a full page arrives, which also blocks overlapping requests.
+     * When true, load-more sends no request. It is set before each page request and cleared when
+     * a full page arrives or a request fails, which also blocks overlapping requests.
      */
     boolean loadItemVisibled = false;  //是否显示加载完成
 
@@ -136,6 +136,7 @@ public class FragmentYuLe extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
     }
 
@@ -193,9 +194,11 @@ public class FragmentYuLe extends BaseFragment {
                 // Resets the load-more state before page 0 is fetched again.
                 binding.loadMore.loadMoreFinish(false, true);
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 // Kept so handleResponse can close the refresh header once data arrives.
                 ptrFrame = frame;
                 requestPager = 0;
+                loadItemVisibled = true;
                 queryData(requestPager);
             }
         });
@@ -227,9 +230,12 @@ public class FragmentYuLe extends BaseFragment {
                         ptrFrame.refreshComplete();
                     }
                 } else {
-                    // A null or empty page also stops paging and hides the footer.
+                    // A null or empty page also stops paging, hides the footer and ends a refresh.
                     loadItemVisibled = true;
                     footView.setVisibility(View.GONE);
+                    if (ptrFrame != null) {
+                        ptrFrame.refreshComplete();
+                    }
                 }
             }
         });
@@ -296,6 +302,14 @@ public class FragmentYuLe extends BaseFragment {
                     @Override
                     public void onError(Response<Map<String, List<NewsListWanYi>>> response) {
                         Log.d("test", "失败");
+                        // The failed page is asked for again by the next load-more, and a pull
+                        // refresh ends.
+                        requestPager = page - 1;
+                        loadItemVisibled = false;
+                        footView.setVisibility(View.GONE);
+                        if (ptrFrame != null) {
+                            ptrFrame.refreshComplete();
+                        }
                     }
                 });
     }

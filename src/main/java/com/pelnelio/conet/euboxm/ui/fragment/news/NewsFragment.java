@@ -65,8 +65,8 @@ public class NewsFragment extends BaseFragment {
     int requestPager = 0;
     TextView tvFooterMsg;
     /**
-     * While true, load-more sends no request. It is set before each next-page request and cleared
-     * only by a response of at least requestPagerNumber items.
+     * While true, load-more sends no request. It is set before each page request, and cleared by
+     * a response of at least requestPagerNumber items or by an error.
      */
     boolean loadItemVisibled = false;
     private List<HomeBanner> banners = new ArrayList<>();
@@ -138,6 +138,7 @@ public class NewsFragment extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
     }
 
@@ -189,6 +190,14 @@ public class NewsFragment extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<Map<String, List<NewsListWanYi>>> response) {
                         Log.d("test", "失败");
+                        // The failed page is asked for again by the next load-more, and a pull
+                        // refresh ends.
+                        requestPager = pager - 1;
+                        loadItemVisibled = false;
+                        footView.setVisibility(View.GONE);
+                        if (ptrFrame != null) {
+                            ptrFrame.refreshComplete();
+                        }
                     }
                 });
     }
@@ -218,9 +227,12 @@ public class NewsFragment extends BaseFragment {
                         ptrFrame.refreshComplete();
                     }
                 } else {
-                    // A null or empty page stops paging and hides the footer.
+                    // A null or empty page stops paging, hides the footer and ends a refresh.
                     loadItemVisibled = true;
                     footView.setVisibility(View.GONE);
+                    if (ptrFrame != null) {
+                        ptrFrame.refreshComplete();
+                    }
                 }
             }
         });
@@ -263,10 +275,11 @@ public class NewsFragment extends BaseFragment {
                 // Puts the load-more container back into its has-more state, so paging can resume
                 // after the refresh.
                 binding.loadMore.loadMoreFinish(false, true);
-                // Cleared without a notify. The list redraws when the response is handled.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ptrFrame = frame;
                 requestPager = 0;
+                loadItemVisibled = true;
                 queryData(requestPager);
             }
         });
@@ -307,8 +320,6 @@ public class NewsFragment extends BaseFragment {
                     public void run() {
                         binding.loadMore.loadMoreFinish(false, true);
                         // Blocks a second request while one is pending or after the last page.
-                        // After an error the flag stays set until a later full-page response
-                        // clears it.
                         if (!loadItemVisibled) {
                             loadItemVisibled = true;
                             requestPager += 1;

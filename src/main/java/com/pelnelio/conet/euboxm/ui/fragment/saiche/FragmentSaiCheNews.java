@@ -67,8 +67,8 @@ public class FragmentSaiCheNews extends BaseFragment {
     int requestPager = 0;
     TextView tvFooterMsg;
     /**
-     * True means load-more makes no request. Only a response of requestPagerNumber or more items
-     * resets it to false.
+     * True means load-more makes no request. A response of requestPagerNumber or more items, or an
+     * error, resets it to false.
      */
     boolean loadItemVisibled = false;
     private List<HomeBanner> banners = new ArrayList<>();
@@ -110,6 +110,7 @@ public class FragmentSaiCheNews extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
     }
     @Nullable
@@ -172,6 +173,14 @@ public class FragmentSaiCheNews extends BaseFragment {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<Map<String, List<NewsListWanYi>>> response) {
                         Log.d("test", "失败");
+                        // The failed page is asked for again by the next load-more, and a pull
+                        // refresh ends.
+                        requestPager = pager - 1;
+                        loadItemVisibled = false;
+                        footView.setVisibility(View.GONE);
+                        if (ptrFrame != null) {
+                            ptrFrame.refreshComplete();
+                        }
                     }
                 });
     }
@@ -200,9 +209,12 @@ public class FragmentSaiCheNews extends BaseFragment {
                         ptrFrame.refreshComplete();
                     }
                 } else {
-                    // A null or empty result ends paging and hides the footer.
+                    // A null or empty result ends paging, hides the footer and ends a refresh.
                     loadItemVisibled = true;
                     footView.setVisibility(View.GONE);
+                    if (ptrFrame != null) {
+                        ptrFrame.refreshComplete();
+                    }
                 }
             }
         });
@@ -244,10 +256,11 @@ public class FragmentSaiCheNews extends BaseFragment {
                 // Resets the load-more container to has-more, so scrolling can page again after
                 // refresh.
                 binding.loadMore.loadMoreFinish(false, true);
-                // No notify here. The response handler redraws the list.
                 datas.clear();
+                adapter.notifyDataSetChanged();
                 ptrFrame = frame;
                 requestPager = 0;
+                loadItemVisibled = true;
                 queryData(requestPager);
             }
         });
@@ -285,8 +298,7 @@ public class FragmentSaiCheNews extends BaseFragment {
                     @Override
                     public void run() {
                         binding.loadMore.loadMoreFinish(false, true);
-                        // Prevents overlapping requests and paging past the last page. After an
-                        // error the flag stays true until a full-page response.
+                        // Prevents overlapping requests and paging past the last page.
                         if (!loadItemVisibled) {
                             loadItemVisibled = true;
                             requestPager += 1;

@@ -60,8 +60,8 @@ public class FragmentThreeStyle3News extends BaseFragment {
      */
     int requestPager = 0;
     /**
-     * While true, NewsLoadMoreRunnable starts no request. It is set before each load-more request
-     * and after a short or empty page.
+     * While true, NewsLoadMoreRunnable starts no request. It is set before each page request and
+     * after a short or empty page, and cleared by a full page or an error.
      */
     boolean loadItemVisibled = false;
     /**
@@ -179,6 +179,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         datas.clear();
         adapter.notifyDataSetChanged();
         requestPager = 0;
+        loadItemVisibled = true;
         queryData(requestPager);
     }
 

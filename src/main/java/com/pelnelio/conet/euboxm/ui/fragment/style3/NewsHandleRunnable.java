@@ -49,10 +49,12 @@ class NewsHandleRunnable implements Runnable {
                 news.ptrFrame.refreshComplete();
             }
         } else {
-            // Null or empty page: further loads are blocked and the footer hidden. refreshComplete
-            // is not called on this path.
+            // Null or empty page: further loads are blocked, the footer hidden and a refresh ended.
             news.loadItemVisibled  = true;
             news.footView.setVisibility(View.GONE);
+            if(null != news.ptrFrame){
+                news.ptrFrame.refreshComplete();
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package com.pelnelio.conet.euboxm.ui.fragment.style3;
 
 import android.app.Activity;
 import android.util.Log;
+import android.view.View;
 
 import com.lzy.okgo.model.Response;
 import com.pelnelio.conet.euboxm.net.bean.NewsListWanYi;
@@ -28,9 +29,14 @@ import java.util.Map;
 
     @Override
     public void onError(Response<Map<String , List<NewsListWanYi>>> response) {
-        // Failures are only logged. No fragment state changes, so loadItemVisibled keeps its
-        // current value.
         Log.d("test","失败");
+        // The failed page is asked for again by the next load-more, and a pull refresh ends.
+        news.requestPager = requestPager - 1;
+        news.loadItemVisibled = false;
+        news.footView.setVisibility(View.GONE);
+        if(null != news.ptrFrame){
+            news.ptrFrame.refreshComplete();
+        }
     }
 
     @Override

@@ -22,13 +22,13 @@ class NewsRefreshHandler implements PtrHandler {
     public void onRefreshBegin(final PtrFrameLayout frame) {
         news.binding.loadMore.loadMoreFinish(false, true);
 
-        // The list is cleared without notifying the adapter. The adapter is notified when the new
-        // page arrives.
         news.datas.clear();
+        news.adapter.notifyDataSetChanged();
         // Kept so NewsHandleRunnable can call refreshComplete on this frame.
         news. ptrFrame = frame ;
 
         news.requestPager = 0;
+        news.loadItemVisibled = true;
         news. queryData(news.requestPager);
     }
 }
