@@ -75,6 +75,7 @@ public class NewsListsErrorTest {
         Path file = folder.getRoot().toPath().resolve("netease.json");
         byte[] news = Files.readAllBytes(StandIns.SAMPLE_DATA.resolve("netease.json"));
         Files.write(file, news);
+        Files.copy(StandIns.SAMPLE_DATA.resolve("image.png"), file.resolveSibling("image.png"));
         server = StandIns.start(file.getParent(), file.resolveSibling("bmob.json"));
         MainActivity home = home();
         for (int tab = 1; tab <= 4; tab++) {
