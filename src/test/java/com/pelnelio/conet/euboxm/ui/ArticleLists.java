@@ -3,6 +3,8 @@ package com.pelnelio.conet.euboxm.ui;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
@@ -10,7 +12,7 @@ import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** A user's gestures on the article lists: a fling to a list's end, a pull down. */
+/** A user's gestures on the article lists: a fling to a list's end, a pull down, a tap on a row. */
 public final class ArticleLists {
     private ArticleLists() {
     }
@@ -33,5 +35,14 @@ public final class ArticleLists {
         frame.setDurationToCloseHeader(0);
         frame.autoRefresh(true, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** A finger put down on the shown row (0 is the first child view) and lifted again. */
+    public static void tapRow(ListView list, int child) {
+        View row = list.getChildAt(child);
+        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + 1, 0);
+        list.dispatchTouchEvent(touch);
+        touch.setAction(MotionEvent.ACTION_UP);
+        list.dispatchTouchEvent(touch);
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -140,11 +139,7 @@ public class ForeCastZuCaiActivityTest {
         while (!expert.datas.isEmpty()) {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
-        View row = expert.binding.lvList.getChildAt(1);
-        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + 1, 0);
-        expert.binding.lvList.dispatchTouchEvent(touch);
-        touch.setAction(MotionEvent.ACTION_UP);
-        expert.binding.lvList.dispatchTouchEvent(touch);
+        ArticleLists.tapRow(expert.binding.lvList, 1);
         assertTrue(StandIns.runUntil(() -> expert.datas.size() == 10));
     }
 

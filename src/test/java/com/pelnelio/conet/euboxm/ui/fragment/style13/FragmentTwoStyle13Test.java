@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -128,11 +127,7 @@ public class FragmentTwoStyle13Test {
 
         // The refresh empties the list at once; its answer is still queued when a shown row is tapped.
         frame.autoRefresh(true, 0);
-        View row = list.getChildAt(1);
-        MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + 1, 0);
-        list.dispatchTouchEvent(touch);
-        touch.setAction(MotionEvent.ACTION_UP);
-        list.dispatchTouchEvent(touch);
+        ArticleLists.tapRow(list, 1);
         assertTrue(StandIns.runUntil(() -> rows(list) == 10));
     }
 
