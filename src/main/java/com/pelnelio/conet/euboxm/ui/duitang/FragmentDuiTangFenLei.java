@@ -60,8 +60,7 @@ public class FragmentDuiTangFenLei extends BaseFragment {
     FragmentWebViewHomeBinding binding;
 
     public static FragmentDuiTangFenLei getInstance() {
-        FragmentDuiTangFenLei fragment = new FragmentDuiTangFenLei();
-        return fragment;
+        return new FragmentDuiTangFenLei();
     }
 
     @SuppressLint("ClickableViewAccessibility")

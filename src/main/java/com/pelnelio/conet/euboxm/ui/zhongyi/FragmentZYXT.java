@@ -31,9 +31,7 @@ public class FragmentZYXT extends BaseFragment{
     FragmentWebViewHomeBinding binding;
 
     public static FragmentZYXT getInstance() {
-
-        FragmentZYXT vFragment = new FragmentZYXT();
-        return vFragment;
+        return new FragmentZYXT();
     }
 
     String loadingUrl ;

@@ -74,8 +74,7 @@ public class FragmentZXSC extends BaseFragment {
      * Each call returns a new fragment with no arguments Bundle.
      */
     public static FragmentZXSC getInstance() {
-        FragmentZXSC fragment = new FragmentZXSC();
-        return fragment;
+        return new FragmentZXSC();
     }
 
     /**
