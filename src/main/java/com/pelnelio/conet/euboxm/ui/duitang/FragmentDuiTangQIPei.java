@@ -191,10 +191,10 @@ public class FragmentDuiTangQIPei extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_home_type, null);
         mDialog = new Dialog(getActivity());
         mDialog.setContentView(view);
-        TextView textViewUnder = (TextView) view.findViewById(R.id.tv_500);
-        TextView tv_lol = (TextView) view.findViewById(R.id.tv_lol);
-        TextView tv_lots = (TextView) view.findViewById(R.id.tv_lots);
-        TextView tv_ssq = (TextView) view.findViewById(R.id.tv_ssq);
+        TextView textViewUnder = view.findViewById(R.id.tv_500);
+        TextView tv_lol = view.findViewById(R.id.tv_lol);
+        TextView tv_lots = view.findViewById(R.id.tv_lots);
+        TextView tv_ssq = view.findViewById(R.id.tv_ssq);
         textViewUnder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

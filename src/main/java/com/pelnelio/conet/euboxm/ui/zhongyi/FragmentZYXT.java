@@ -122,10 +122,10 @@ public class FragmentZYXT extends BaseFragment{
         mDialog = new Dialog(getActivity());
         mDialog.setContentView(inflate);
 
-        TextView tvSsq = (TextView) inflate.findViewById(R.id.tv_menu_ssq);
-        TextView tvDlt = (TextView) inflate.findViewById(R.id.tv_menu_dlt);
-        TextView tvPl3 = (TextView) inflate.findViewById(R.id.tv_menu_pl3);
-        TextView tvFc3d = (TextView) inflate.findViewById(R.id.tv_menu_fc3d);
+        TextView tvSsq = inflate.findViewById(R.id.tv_menu_ssq);
+        TextView tvDlt = inflate.findViewById(R.id.tv_menu_dlt);
+        TextView tvPl3 = inflate.findViewById(R.id.tv_menu_pl3);
+        TextView tvFc3d = inflate.findViewById(R.id.tv_menu_fc3d);
 
         tvSsq.setOnClickListener(new View.OnClickListener() {
             @Override
