@@ -191,11 +191,11 @@ public class FragmentDuiTangQIPei extends BaseFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_home_type, null);
         mDialog = new Dialog(getActivity());
         mDialog.setContentView(view);
-        TextView textViewUnder = view.findViewById(R.id.tv_500);
-        TextView tv_lol = view.findViewById(R.id.tv_lol);
-        TextView tv_lots = view.findViewById(R.id.tv_lots);
-        TextView tv_ssq = view.findViewById(R.id.tv_ssq);
-        textViewUnder.setOnClickListener(new View.OnClickListener() {
+        TextView tvPl3 = view.findViewById(R.id.tv_500);
+        TextView tvDlt = view.findViewById(R.id.tv_lol);
+        TextView tvSsq = view.findViewById(R.id.tv_lots);
+        TextView tvFc3d = view.findViewById(R.id.tv_ssq);
+        tvPl3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
@@ -204,7 +204,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
                 binding.tvTitleName.setText(getString(R.string.str_play_three));
             }
         });
-        tv_lol.setOnClickListener(new View.OnClickListener() {
+        tvDlt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
@@ -213,7 +213,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
                 binding.tvTitleName.setText(getString(R.string.str_dlt));
             }
         });
-        tv_lots.setOnClickListener(new View.OnClickListener() {
+        tvSsq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
@@ -223,7 +223,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
 
             }
         });
-        tv_ssq.setOnClickListener(new View.OnClickListener() {
+        tvFc3d.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialogDismiss();
