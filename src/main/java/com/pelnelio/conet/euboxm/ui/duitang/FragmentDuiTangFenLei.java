@@ -65,7 +65,7 @@ public class FragmentDuiTangFenLei extends BaseFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initWebView() {
-        FragmentDuiTangFenLei.MyWebViewClient client = new FragmentDuiTangFenLei.MyWebViewClient();
+        MyWebViewClient client = new MyWebViewClient();
         binding.webView.setWebViewClient(client);
         binding.webView.setWebChromeClient(new MyWebViewChromeClient());
         //有JS需适配

@@ -83,7 +83,7 @@ public class FragmentZXSC extends BaseFragment {
     private void initWebView() {
         // The clients are attached before any loadUrl, so the first page already goes through link
         // interception and element hiding.
-        FragmentZXSCMyWebViewClient mMyWebViewClient = new FragmentZXSCMyWebViewClient(FragmentZXSC.this);
+        FragmentZXSCMyWebViewClient mMyWebViewClient = new FragmentZXSCMyWebViewClient(this);
         binding.webView.setWebViewClient(mMyWebViewClient);
         binding.webView.setWebChromeClient(new FragmentZXSCMyWebViewChromeClient(this));
         binding.webView.getSettings().setJavaScriptEnabled(true);// 支持javascript
@@ -135,7 +135,7 @@ public class FragmentZXSC extends BaseFragment {
         // This must run before loadUrl. Otherwise the home page loads without the clients and
         // settings above.
         initWebView();
-        webUrl = FragmentZXSC.URL_XIN_ZUO_HOME;
+        webUrl = URL_XIN_ZUO_HOME;
         binding.webView.loadUrl(webUrl);
 
         binding.tvTitle.setTitle("首页");
