@@ -65,8 +65,7 @@ public class FragmentDuiTangFenLei extends BaseFragment {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initWebView() {
-        MyWebViewClient client = new MyWebViewClient();
-        binding.webView.setWebViewClient(client);
+        binding.webView.setWebViewClient(new MyWebViewClient());
         binding.webView.setWebChromeClient(new MyWebViewChromeClient());
         //有JS需适配
         binding.webView.getSettings().setJavaScriptEnabled(true);

@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
-import android.webkit.WebViewClient;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -71,8 +70,7 @@ public class FragmentDuiTangQIPei extends BaseFragment {
 
     private void initWebView() {
 
-        WebViewClient mWebViewClient = new MyWebViewClient(this);
-        binding.webView.setWebViewClient(mWebViewClient);
+        binding.webView.setWebViewClient(new MyWebViewClient(this));
         binding.webView.setWebChromeClient(new MyWebViewChromeClient(this));
 
         binding.webView.getSettings().setJavaScriptEnabled(true);//设置js可用

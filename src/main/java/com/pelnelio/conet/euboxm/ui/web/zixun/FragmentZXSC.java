@@ -83,8 +83,7 @@ public class FragmentZXSC extends BaseFragment {
     private void initWebView() {
         // The clients are attached before any loadUrl, so the first page already goes through link
         // interception and element hiding.
-        FragmentZXSCMyWebViewClient mMyWebViewClient = new FragmentZXSCMyWebViewClient(this);
-        binding.webView.setWebViewClient(mMyWebViewClient);
+        binding.webView.setWebViewClient(new FragmentZXSCMyWebViewClient(this));
         binding.webView.setWebChromeClient(new FragmentZXSCMyWebViewChromeClient(this));
         binding.webView.getSettings().setJavaScriptEnabled(true);// 支持javascript
         binding.webView.getSettings().setBlockNetworkImage(false);// 显示网络图片

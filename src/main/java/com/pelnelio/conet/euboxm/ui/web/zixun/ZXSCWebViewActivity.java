@@ -39,8 +39,7 @@ public class ZXSCWebViewActivity extends BaseActivity {
      * 初始化WebViewClient数据
      */
     private void initWebView() {
-        ZXSCWebViewActivityMyWebViewClient mMyWebViewClient = new ZXSCWebViewActivityMyWebViewClient(this);
-        binding.webView.setWebViewClient(mMyWebViewClient);
+        binding.webView.setWebViewClient(new ZXSCWebViewActivityMyWebViewClient(this));
         binding.webView.setWebChromeClient(new ZXSCWebViewActivityMyWebViewChromeClient(this));
         binding.webView.getSettings().setJavaScriptEnabled(true);// 支持javascript
         binding.webView.getSettings().setBlockNetworkImage(false);// 显示网络图片
