@@ -50,12 +50,9 @@ public class FragmentZYXT extends BaseFragment{
 
     private void initWebView() {
 
-        MyWebViewClient mWebViewClient = new MyWebViewClient(this);
-        binding.webView.setWebViewClient(mWebViewClient);
-        MyWebViewChromeClient chromeClient = new MyWebViewChromeClient(this);
-        binding.webView.setWebChromeClient(chromeClient);
+        binding.webView.setWebViewClient(new MyWebViewClient(this));
+        binding.webView.setWebChromeClient(new MyWebViewChromeClient(this));
 
-        WebSettings ws = binding.webView.getSettings();
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(this), "local_obj");
 
@@ -72,7 +69,7 @@ public class FragmentZYXT extends BaseFragment{
         binding.webView.getSettings().setLoadWithOverviewMode(true);
 
         binding.webView.setHorizontalScrollBarEnabled(false);
-        ws.setUseWideViewPort(true);//支持内容重新布局
+        binding.webView.getSettings().setUseWideViewPort(true);//支持内容重新布局
         binding.webView.setVerticalScrollBarEnabled(true);
 
         binding.webView.setOnKeyListener(new View.OnKeyListener() {
