@@ -84,11 +84,9 @@ public class ZXSCWebViewActivityMyWebViewClient extends WebViewClient {
             return super.shouldInterceptRequest(view, lowerCase);
 
         } else {
-            WebResourceResponse response;
             // For a matching URL, this empty response with no MIME type, encoding or body is used
             // in place of a network request.
-            response = new WebResourceResponse(null, null, null);
-            return response;
+            return new WebResourceResponse(null, null, null);
         }
 
     }
