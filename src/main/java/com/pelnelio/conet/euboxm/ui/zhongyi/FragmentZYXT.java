@@ -197,9 +197,9 @@ public class FragmentZYXT extends BaseFragment{
     public void initViews(Bundle savedInstanceState) {
         binding.rgTitle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int group) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-                switch (group){
+                switch (checkedId){
                     case R.id.rb_tab_kj_all:
                         webUrl = URL_KJ;
                         binding.webView.loadUrl(webUrl);
