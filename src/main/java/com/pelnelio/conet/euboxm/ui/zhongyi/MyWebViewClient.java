@@ -23,8 +23,8 @@ public class MyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
-        super.onPageFinished(webView, s);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
 
         webView.loadUrl("javascript:" +
                 "function hideOther() {document.getElementsByTagName('body')" +
@@ -41,8 +41,8 @@ public class MyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
     }
 
     @Override
@@ -55,29 +55,29 @@ public class MyWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-        fragment.loadingUrl = s;
-        LogUtil.d("test","url:"+s);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        fragment.loadingUrl = url;
+        LogUtil.d("test","url:"+url);
 
-            if (!s.contains("user_agree.html") && !s.contains("regards.html")){
+            if (!url.contains("user_agree.html") && !url.contains("regards.html")){
 
-                if (s.contains("my_"))
+                if (url.contains("my_"))
                     fragment.counti ++;
 
-                if (s.contains("enter.html")){
+                if (url.contains("enter.html")){
                     fragment.counti ++;
                     //计数超过2时回到首页并重新计数
                     if (fragment.counti > 2){
-                        s = "http://m.ipandatcm.com/";
+                        url = "http://m.ipandatcm.com/";
                         fragment.counti = 0;
                     }
-                    fragment.binding.webView.loadUrl(s);
+                    fragment.binding.webView.loadUrl(url);
                 }else{
                     fragment.showDialog();
                     //正确加载
                     fragment.binding.webView.setVisibility(View.GONE);
                     fragment.binding.loadView.setVisibility(View.VISIBLE);
-                    fragment.binding.webView.loadUrl(s);
+                    fragment.binding.webView.loadUrl(url);
                 }
             }
 
