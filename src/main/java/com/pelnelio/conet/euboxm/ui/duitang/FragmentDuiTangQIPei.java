@@ -120,8 +120,8 @@ public class FragmentDuiTangQIPei extends BaseFragment {
                     regTip.get(0).html("<span class=\"check01_a\" " +
                             "onclick=\"window.location='/xcview/html/user_agree.html'\">《中医用户注册协议》</span>");
                 }
-                String hone = document.toString();
-                binding.webView.loadDataWithBaseURL(null, hone, "text/html", "utf-8", null);
+                String newHtml = document.toString();
+                binding.webView.loadDataWithBaseURL(null, newHtml, "text/html", "utf-8", null);
             }
         }, 200);
     }
