@@ -44,7 +44,7 @@ public class FragmentZXSC extends BaseFragment {
     /**
      * 加载最新彩票开奖结果网址
      */
-    private static final String URL_KJ = "http://m.zhcw.com/kaijiang/index.jsp";
+    static final String URL_KJ = "http://m.zhcw.com/kaijiang/index.jsp";
 
     /**
      * 加载新闻数据网址
@@ -59,7 +59,7 @@ public class FragmentZXSC extends BaseFragment {
     /**
      * 加载分地区彩票开奖结果
      */
-    private static final String URL_KJ_PLCAE = "http://m.zhcw.com/kaijiang/place_list.jsp?id=7";
+    static final String URL_KJ_PLCAE = "http://m.zhcw.com/kaijiang/place_list.jsp?id=7";
 
     /**
      * 关闭对话框

@@ -19,10 +19,10 @@ class FragmentZXSCRadioChangeListener implements RadioGroup.OnCheckedChangeListe
         // Every id other than rb_kj loads the regional list, so a new button would fall into the
         // else branch.
         if (id == R.id.rb_kj) {
-            fragment.webUrl = "http://m.zhcw.com/kaijiang/index.jsp";
+            fragment.webUrl = FragmentZXSC.URL_KJ;
             fragment.binding.webView.loadUrl(fragment.webUrl);
         } else {
-            fragment.webUrl = "http://m.zhcw.com/kaijiang/place_list.jsp?id=7";
+            fragment.webUrl = FragmentZXSC.URL_KJ_PLCAE;
             fragment.binding.webView.loadUrl(fragment.webUrl);
         }
     }
