@@ -7,9 +7,9 @@ final class InJavaScriptLocalObj {
     InJavaScriptLocalObj(FragmentDuiTangQIPei fragment) {
         this.fragment = fragment;
     }
-@JavascriptInterface
+    @JavascriptInterface
     public void showSource(String html) {
-        if (fragment. loadingUrl .contains("enter.html")) {
+        if (fragment.loadingUrl.contains("enter.html")) {
         }
     }
 }

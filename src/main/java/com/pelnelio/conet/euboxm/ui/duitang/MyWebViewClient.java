@@ -33,9 +33,9 @@ public class MyWebViewClient extends WebViewClient {
         if (url.contains("duitang://")) {
 
         } else {
-            fragment. showDialog();
+            fragment.showDialog();
             fragment.binding.webView.setVisibility(View.GONE);
-            fragment. binding.webView.loadUrl(url);
+            fragment.binding.webView.loadUrl(url);
 
         }
         return true;
@@ -54,9 +54,9 @@ public class MyWebViewClient extends WebViewClient {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-               fragment .binding.webView.setVisibility(View.VISIBLE);
-               fragment .disMissDialog();
-               fragment .binding.loadView .setVisibility(View.GONE);
+                fragment.binding.webView.setVisibility(View.VISIBLE);
+                fragment.disMissDialog();
+                fragment.binding.loadView.setVisibility(View.GONE);
             }
         }, 300);
 
@@ -66,8 +66,8 @@ public class MyWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        fragment. binding.webView.setVisibility(View.GONE);
-        fragment. binding.loadView .setVisibility(View.VISIBLE);
+        fragment.binding.webView.setVisibility(View.GONE);
+        fragment.binding.loadView.setVisibility(View.VISIBLE);
     }
 
     @Override
