@@ -49,7 +49,7 @@ public class FragmentZXSC extends BaseFragment {
     /**
      * 加载新闻数据网址
      */
-    private static final String URL_XIN_ZUO_HOME = "https://m.guokr.com/";
+    private static final String URL_HOME = "https://m.guokr.com/";
 
     /**
      * 加载星座运势网址
@@ -134,7 +134,7 @@ public class FragmentZXSC extends BaseFragment {
         // This must run before loadUrl. Otherwise the home page loads without the clients and
         // settings above.
         initWebView();
-        webUrl = URL_XIN_ZUO_HOME;
+        webUrl = URL_HOME;
         binding.webView.loadUrl(webUrl);
 
         binding.tvTitle.setTitle("首页");
