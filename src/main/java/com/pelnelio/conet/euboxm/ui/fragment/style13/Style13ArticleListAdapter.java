@@ -2,11 +2,14 @@ package com.pelnelio.conet.euboxm.ui.fragment.style13;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.adapter.base.BaseArrayAdapter;
+import com.pelnelio.conet.euboxm.adapter.base.BaseViewHolder;
 import com.pelnelio.conet.euboxm.net.bean._Article;
 import com.pelnelio.conet.euboxm.utils.DisplayUtil;
+import com.pelnelio.conet.euboxm.view.AsyncImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ public class Style13ArticleListAdapter extends BaseArrayAdapter<_Article> {
     protected void addItemData(View convertView, final _Article data, int position) {
 
         // A new holder is built on every bind, so the view lookups repeat for each row.
-        Style13ArticleListAdapter$ViewHolder viewHolder = new Style13ArticleListAdapter$ViewHolder(this, convertView);
+        ViewHolder viewHolder = new ViewHolder(this, convertView);
         if (data != null) {
             viewHolder.tvTitle.setText(data.getTitle());
             viewHolder.tvForm.setText(data.getArticleForm());
@@ -55,5 +58,30 @@ public class Style13ArticleListAdapter extends BaseArrayAdapter<_Article> {
     @Override
     public int getItemViewType(int position) {
         return super.getItemViewType(position);
+    }
+
+    /**
+     * Holds the four row views found by id in the row layout, plus the adapter that created it.
+     */
+    static class ViewHolder extends BaseViewHolder {
+        public TextView tvTitle;
+
+        public TextView tvForm;
+
+        public TextView tvDesc;
+
+        public AsyncImageView asyncImageView;
+
+        final Style13ArticleListAdapter adapter;
+
+        public ViewHolder(
+                Style13ArticleListAdapter adapter, View view) {
+            super(view);
+            this.adapter=adapter;
+            tvTitle = (TextView) view.findViewById(R.id.tv_title);
+            tvForm = (TextView) view.findViewById(R.id.tv_form);
+            tvDesc = (TextView) view.findViewById(R.id.tv_desc);
+            asyncImageView = (AsyncImageView) view.findViewById(R.id.async_image);
+        }
     }
 }
