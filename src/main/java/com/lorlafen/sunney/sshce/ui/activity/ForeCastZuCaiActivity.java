@@ -94,10 +94,10 @@ public class ForeCastZuCaiActivity extends BaseActivity {
             }
         });
 
-        AsyncImageView item_plasortFragment_head_iv_pic = (AsyncImageView) headView.findViewById(R.id.item_plasortFragment_head_iv_pic);
-        TextView item_plasortFragment_head_tv_name = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_name);
-        TextView item_plasortFragment_head_tv_goodAt = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_goodAt);
-        TextView item_plasortFragment_head_tv_instroduction = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_instroduction);
+        AsyncImageView item_plasortFragment_head_iv_pic = headView.findViewById(R.id.item_plasortFragment_head_iv_pic);
+        TextView item_plasortFragment_head_tv_name = headView.findViewById(R.id.item_plasortFragment_head_tv_name);
+        TextView item_plasortFragment_head_tv_goodAt = headView.findViewById(R.id.item_plasortFragment_head_tv_goodAt);
+        TextView item_plasortFragment_head_tv_instroduction = headView.findViewById(R.id.item_plasortFragment_head_tv_instroduction);
         if(zhuanJia!=null){
             type=zhuanJia.getTypeId();
             name=zhuanJia.getName();
@@ -210,7 +210,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
         footView = LayoutInflater.from(this).inflate(R.layout.product_foot, binding.loadMore, false);
         headView = LayoutInflater.from(this).inflate(R.layout.item_plasortfragment_head, binding.loadMore, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_product_foot_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_product_foot_msg);
         zhuanJia = (ZhuanJia) getIntent().getSerializableExtra("zhuanjia_msg");
         // initAttrs reads headView, footView and zhuanJia, so keep them assigned before
         // super.onCreate.

@@ -324,8 +324,8 @@ public class FragmentOneStyle10 extends BaseFragment{
     // i+1 in range: an odd last entry is dropped, and an empty list gives no views.
     for(int i = 0;i<(dataScroll.size()-1);i+=2){
       View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_text_view, null);
-      TextView tv1 = (TextView) view1.findViewById(R.id.tv_1);
-      TextView tv2 = (TextView) view1.findViewById(R.id.tv_2);
+      TextView tv1 = view1.findViewById(R.id.tv_1);
+      TextView tv2 = view1.findViewById(R.id.tv_2);
       tv1.setText(dataScroll.get(i).toString());
       tv2.setText(dataScroll.get(i+1).toString());
       views.add(view1);

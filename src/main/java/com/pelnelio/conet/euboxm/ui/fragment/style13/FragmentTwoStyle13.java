@@ -91,16 +91,16 @@ public class FragmentTwoStyle13 extends BaseFragment {
         headView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_two_style13_head_view, binding.rvNews, false);
         // Hidden until a load-more or the first non-empty page makes it visible.
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_footer_msg);
-        asyncImageView1 = (AsyncImageView) headView.findViewById(R.id.async_image1);
-        tvTopicTitle1 = (TextView) headView.findViewById(R.id.tv_news_topic);
-        tvTopicDes1 = (TextView) headView.findViewById(R.id.tv_news_topic_article);
-        asyncImageView2 = (AsyncImageView) headView.findViewById(R.id.async_image2);
-        tvTopicTitle2 = (TextView) headView.findViewById(R.id.tv_news_topic2);
-        tvTopicDes2 = (TextView) headView.findViewById(R.id.tv_news_topic_article2);
-        rlTopic1 = (RelativeLayout) headView.findViewById(R.id.rl_news_topic);
-        rlTopic2 = (RelativeLayout) headView.findViewById(R.id.rl_news_topic2);
-        rlNewsTitle = (RelativeLayout) headView.findViewById(R.id.rl_news_title);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
+        asyncImageView1 = headView.findViewById(R.id.async_image1);
+        tvTopicTitle1 = headView.findViewById(R.id.tv_news_topic);
+        tvTopicDes1 = headView.findViewById(R.id.tv_news_topic_article);
+        asyncImageView2 = headView.findViewById(R.id.async_image2);
+        tvTopicTitle2 = headView.findViewById(R.id.tv_news_topic2);
+        tvTopicDes2 = headView.findViewById(R.id.tv_news_topic_article2);
+        rlTopic1 = headView.findViewById(R.id.rl_news_topic);
+        rlTopic2 = headView.findViewById(R.id.rl_news_topic2);
+        rlNewsTitle = headView.findViewById(R.id.rl_news_title);
         rlTopic1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

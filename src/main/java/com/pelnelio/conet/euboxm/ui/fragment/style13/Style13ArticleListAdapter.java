@@ -78,10 +78,10 @@ public class Style13ArticleListAdapter extends BaseArrayAdapter<_Article> {
                 Style13ArticleListAdapter adapter, View view) {
             super(view);
             this.adapter=adapter;
-            tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            tvForm = (TextView) view.findViewById(R.id.tv_form);
-            tvDesc = (TextView) view.findViewById(R.id.tv_desc);
-            asyncImageView = (AsyncImageView) view.findViewById(R.id.async_image);
+            tvTitle = view.findViewById(R.id.tv_title);
+            tvForm = view.findViewById(R.id.tv_form);
+            tvDesc = view.findViewById(R.id.tv_desc);
+            asyncImageView = view.findViewById(R.id.async_image);
         }
     }
 }

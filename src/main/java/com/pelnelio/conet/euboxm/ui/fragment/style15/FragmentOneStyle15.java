@@ -358,8 +358,8 @@ public class FragmentOneStyle15 extends BaseFragment {
         // six strings and three views.
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             View view = LayoutInflater.from(getActivity()).inflate(2130968801, null);
-            TextView textView1 = (TextView) view.findViewById(R.id.tv_1);
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_2);
+            TextView textView1 = view.findViewById(R.id.tv_1);
+            TextView textView2 = view.findViewById(R.id.tv_2);
             textView1.setText(dataScroll.get(i).toString());
             textView2.setText(dataScroll.get(i + 1).toString());
             views.add(view);

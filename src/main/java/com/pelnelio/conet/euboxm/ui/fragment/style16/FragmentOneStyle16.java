@@ -181,8 +181,8 @@ public class FragmentOneStyle16 extends BaseFragment {
         for (int i = 0; i < dataScroll.size() - 1; i = i + 2) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_view, null);
             //initialize the subview attributes
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
+            TextView tvContent = view.findViewById(R.id.tv_content);
             tvTitle.setText(dataScroll.get(i).toString());
             tvContent.setText(dataScroll.get(i + 1).toString());
             views.add(view);

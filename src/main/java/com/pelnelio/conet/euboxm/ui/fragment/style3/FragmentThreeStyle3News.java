@@ -84,7 +84,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         // hidden until a non-empty page arrives.
         footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_load_more_view, binding.rvNews, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_footer_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
         return mView;
     }
 
