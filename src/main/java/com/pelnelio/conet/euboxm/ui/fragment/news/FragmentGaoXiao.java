@@ -87,8 +87,7 @@ public class FragmentGaoXiao extends BaseFragment {
     }
 
     public static FragmentGaoXiao getInstance() {
-        FragmentGaoXiao f = new FragmentGaoXiao();
-        return f;
+        return new FragmentGaoXiao();
     }
 
     @Nullable

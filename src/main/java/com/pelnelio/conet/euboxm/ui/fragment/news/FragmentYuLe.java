@@ -85,8 +85,7 @@ public class FragmentYuLe extends BaseFragment {
     }
 
     public static FragmentYuLe getInstance() {
-        FragmentYuLe f = new FragmentYuLe();
-        return f;
+        return new FragmentYuLe();
     }
 
     @Nullable

@@ -84,9 +84,7 @@ public class NewsFragment extends BaseFragment {
     }
 
     public static NewsFragment getInstance() {
-
-        NewsFragment fragment = new NewsFragment();
-        return fragment;
+        return new NewsFragment();
     }
 
     private String mNewsId;

@@ -86,8 +86,7 @@ public class FragmentSaiCheNews extends BaseFragment {
     }
 
     public static FragmentSaiCheNews getInstance() {
-        FragmentSaiCheNews fragment = new FragmentSaiCheNews();
-        return fragment;
+        return new FragmentSaiCheNews();
     }
 
     @Override

@@ -66,8 +66,7 @@ public class FragmentOneStyle10 extends BaseFragment{
   List<Integer>needImageIds = new ArrayList<>();
 
   public static FragmentOneStyle10 getInstance() {
-    FragmentOneStyle10 sf = new FragmentOneStyle10();
-    return sf;
+    return new FragmentOneStyle10();
   }
 
   /**

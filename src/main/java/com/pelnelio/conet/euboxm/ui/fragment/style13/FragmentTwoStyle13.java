@@ -75,8 +75,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
     _Article article2;
 
     public static FragmentTwoStyle13 getInstance() {
-        FragmentTwoStyle13 fragmentTwoStyle13 = new FragmentTwoStyle13();
-        return fragmentTwoStyle13;
+        return new FragmentTwoStyle13();
     }
 
     @Nullable

@@ -72,8 +72,7 @@ public class FragmentOneStyle15 extends BaseFragment {
 
 
     public static FragmentOneStyle15 getInstance() {
-        FragmentOneStyle15 instance = new FragmentOneStyle15();
-        return instance;
+        return new FragmentOneStyle15();
     }
 
     @Override

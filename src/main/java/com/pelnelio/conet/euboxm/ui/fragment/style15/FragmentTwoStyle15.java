@@ -80,8 +80,7 @@ public class FragmentTwoStyle15 extends BaseFragment {
     private _Article newsInfo;
 
     public static FragmentTwoStyle15 getInstance(){
-        FragmentTwoStyle15 findFragment=new FragmentTwoStyle15();
-        return findFragment;
+        return new FragmentTwoStyle15();
     }
     //处理设配器数据
     final void dealData(List<_Article> ls){

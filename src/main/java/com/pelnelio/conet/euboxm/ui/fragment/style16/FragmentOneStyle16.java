@@ -228,8 +228,7 @@ public class FragmentOneStyle16 extends BaseFragment {
     }
 
     public static FragmentOneStyle16 getInstance() {
-        FragmentOneStyle16 fragment = new FragmentOneStyle16();
-        return fragment;
+        return new FragmentOneStyle16();
     }
 
     @Override

@@ -71,9 +71,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         return CacheManager.ClassBean.get() != null ? CacheManager.ClassBean.get() : new ArrayList<>();
     }
     public static FragmentThreeStyle3News getInstance() {
-        FragmentThreeStyle3News fragment = new FragmentThreeStyle3News();
-
-        return fragment;
+        return new FragmentThreeStyle3News();
     }
     @Nullable
     @Override

@@ -37,8 +37,7 @@ public class FragmentTwoStyle3 extends BaseFragment {
     private ZhuanJiaRecyclerViewAdapter adapter;
 
     public static FragmentTwoStyle3 getInstance() {
-        FragmentTwoStyle3 fragmentTwo = new FragmentTwoStyle3();
-        return fragmentTwo;
+        return new FragmentTwoStyle3();
     }
 
     @Nullable
