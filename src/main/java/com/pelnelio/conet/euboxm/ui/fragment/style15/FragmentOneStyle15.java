@@ -85,7 +85,7 @@ public class FragmentOneStyle15 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent the root's layout_* attributes are not applied, and the view is not
         // attached here.
-        View mRoot = inflater.inflate(2130968733, null);
+        View mRoot = inflater.inflate(R.layout.fragment_one_style15, null);
         mView = mRoot;
         binding = FragmentOneStyle15Binding.bind(mRoot);
         return mView;
@@ -117,14 +117,14 @@ public class FragmentOneStyle15 extends BaseFragment {
         int width2 = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int width3 = DisplayUtil.getInstance(getActivity()).dip2px(40);
         // The first four icons are rounded at 60dp, the last four at 40dp.
-        binding.asv1.loadUrlHeadRound("drawable://2130837767", width);
-        binding.asv2.loadUrlHeadRound("drawable://2130837768", width);
-        binding.asv3.loadUrlHeadRound("drawable://2130837769", width);
-        binding.asv4.loadUrlHeadRound("drawable://2130837770", width);
-        binding.asv5.loadUrlHeadRound("drawable://2130837771", width3);
-        binding.asv6.loadUrlHeadRound("drawable://2130837772", width3);
-        binding.asv7.loadUrlHeadRound("drawable://2130837773", width3);
-        binding.asv8.loadUrlHeadRound("drawable://2130837774", width3);
+        binding.asv1.loadUrlHeadRound("drawable://" + R.drawable.hot_1, width);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.drawable.hot_2, width);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.drawable.hot_3, width);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.drawable.hot_4, width);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.drawable.hot_5, width3);
+        binding.asv6.loadUrlHeadRound("drawable://" + R.drawable.hot_6, width3);
+        binding.asv7.loadUrlHeadRound("drawable://" + R.drawable.hot_7, width3);
+        binding.asv8.loadUrlHeadRound("drawable://" + R.drawable.hot_8, width3);
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296384));
+                intent.putExtra("titleName", getString(R.string.ActionTitle));
                 intent.putExtra("type", 1);
                 startActivity(intent);
             }
@@ -163,7 +163,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296386));
+                intent.putExtra("titleName", getString(R.string.fk1_item4_title));
                 intent.putExtra("type", 2);
                 startActivity(intent);
             }
@@ -172,7 +172,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296388));
+                intent.putExtra("titleName", getString(R.string.fk1_item5_title));
                 intent.putExtra("type", 3);
                 startActivity(intent);
             }
@@ -181,7 +181,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296391));
+                intent.putExtra("titleName", getString(R.string.fk1_item7_title));
                 intent.putExtra("type", 5);
                 startActivity(intent);
             }
@@ -266,7 +266,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             // on when it pairs them.
             for (int i = 0; i < list.size(); i++) {
                 dataScroll.add(list.get(i).getTitle());
-                dataScroll.add(getString(2131296408, list.get(i).getArticleForm()));
+                dataScroll.add(getString(R.string.hsl_article_from, list.get(i).getArticleForm()));
             }
             msgScroll();
         }
@@ -347,7 +347,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         // Autoplay is on only when there is more than one image URL; with zero or one the banner
         // stays still.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
     }
 
     private void msgScroll() {
@@ -356,7 +356,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         // size - 1 keeps i + 1 in range, and an odd trailing entry is dropped. Three articles give
         // six strings and three views.
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
-            View view = LayoutInflater.from(getActivity()).inflate(2130968801, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_text_view, null);
             TextView textView1 = view.findViewById(R.id.tv_1);
             TextView textView2 = view.findViewById(R.id.tv_2);
             textView1.setText(dataScroll.get(i).toString());
@@ -428,25 +428,25 @@ public class FragmentOneStyle15 extends BaseFragment {
 
     private void initNeedNameAndIds() {
         //这里是需要获取的彩种名称
-        String[] need = getResources().getStringArray(2131689484);
+        String[] need = getResources().getStringArray(R.array.mydictionary);
         List<String> list = Arrays.asList(need);
         needNames.addAll(list);
         // The order of these ids is the order in which they are given to matching entries in
         // handleResponse and to the fixed entries in initData.
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
-        needImageIds.add(2130903164);
-        needImageIds.add(2130903170);
-        needImageIds.add(2130903172);
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
+        needImageIds.add(R.mipmap.qh);
+        needImageIds.add(R.mipmap.sd);
+        needImageIds.add(R.mipmap.sh);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 }

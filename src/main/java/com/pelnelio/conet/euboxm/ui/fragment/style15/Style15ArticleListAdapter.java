@@ -37,7 +37,7 @@ public class Style15ArticleListAdapter extends BaseArrayAdapter<_Article> {
         // 2.0 this gives 128 px and 102 px.
         width = DisplayUtil.getInstance(mContext).dip2px(64);
         height = (int) (width * 0.8);
-        colors = mContext.getResources().getIntArray(2131689479);
+        colors = mContext.getResources().getIntArray(R.array.itemColors);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class Style15ArticleListAdapter extends BaseArrayAdapter<_Article> {
             viewHolder.tvDesc.setText(data.getDesc());
             // Drawn as a height-by-height square with corner radius 15. The image source is the
             // same for every row and does not depend on data.
-            viewHolder.asyncImageView.loadUrlRectRound("drawable://2130903159",height,height, 15);
+            viewHolder.asyncImageView.loadUrlRectRound("drawable://" + R.mipmap.news_thumb,height,height, 15);
         }
     }
 

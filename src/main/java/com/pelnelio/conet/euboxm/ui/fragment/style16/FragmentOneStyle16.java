@@ -502,6 +502,6 @@ public class FragmentOneStyle16 extends BaseFragment {
         // Auto-play is enabled only when there are at least two images to rotate through.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
 
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
     }
 }
