@@ -85,9 +85,8 @@ public class FragmentOneStyle15 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent the root's layout_* attributes are not applied, and the view is not
         // attached here.
-        View mRoot = inflater.inflate(R.layout.fragment_one_style15, null);
-        mView = mRoot;
-        binding = FragmentOneStyle15Binding.bind(mRoot);
+        mView = inflater.inflate(R.layout.fragment_one_style15, null);
+        binding = FragmentOneStyle15Binding.bind(mView);
         return mView;
     }
 
@@ -413,7 +412,7 @@ public class FragmentOneStyle15 extends BaseFragment {
                     int i = 0;
                     for (int j = 0; j < json.size(); j++) {
                         if (needNames.contains(json.get(j).getDescr())) {
-                            json.get(j).setImageId((int) needImageIds.get(i));
+                            json.get(j).setImageId(needImageIds.get(i));
                             datas.add(json.get(j));
                             i++;
                         }
