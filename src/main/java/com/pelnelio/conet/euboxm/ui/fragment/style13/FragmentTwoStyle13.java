@@ -191,7 +191,7 @@ public class FragmentTwoStyle13 extends BaseFragment {
         final MaterialHeader header = new MaterialHeader(getActivity());
         int[] colors = getResources().getIntArray(R.array.refreshColor);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(getActivity(), 20.0F), 0, ScreenUtil.dip2px(getActivity(), 20.0F));
         header.setPtrFrameLayout(binding.materialStylePtrFrame);
         binding.materialStylePtrFrame.setHeaderView(header);

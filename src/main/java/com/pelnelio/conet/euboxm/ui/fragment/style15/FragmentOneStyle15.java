@@ -106,7 +106,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         // 3.0 gives 72 + 168 = 240px.
         int he = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0F);
         // full width, status bar height plus a 56dp title bar
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-1, he);
+        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, he);
         // Top padding equal to the status bar keeps the title text below the status bar while the
         // view's background extends behind it.
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);

@@ -267,7 +267,7 @@ public class FragmentTwoStyle15 extends BaseFragment {
     private void initPullRefresh(){
         MaterialHeader header=new MaterialHeader(getActivity());
         header.setColorSchemeColors(getResources().getIntArray(R.array.color_initial));
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1,-2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(getActivity(),20),0,ScreenUtil.dip2px(getActivity(),20));
         header.setPtrFrameLayout(binding.materialStylePtrFrame);
         binding.materialStylePtrFrame.setHeaderView(header);
