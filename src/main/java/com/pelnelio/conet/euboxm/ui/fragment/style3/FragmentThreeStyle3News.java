@@ -101,9 +101,9 @@ public class FragmentThreeStyle3News extends BaseFragment {
      * Posts to the handler, which belongs to the thread that built the fragment. The list and
      * adapter therefore change there, not on the network callback's thread.
      */
-    final void handleResponse( List<NewsListWanYi> datas , int response) {
+    final void handleResponse( List<NewsListWanYi> newsLists , int requestPager) {
 
-        handler.post(new NewsHandleRunnable(this, datas, response));
+        handler.post(new NewsHandleRunnable(this, newsLists, requestPager));
     }
 
 

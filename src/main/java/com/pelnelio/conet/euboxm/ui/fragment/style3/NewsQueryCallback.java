@@ -19,8 +19,8 @@ import java.util.Map;
      final FragmentThreeStyle3News news;
      final String pid;
      final int requestPager;
-    public NewsQueryCallback(FragmentThreeStyle3News news , Activity activity, boolean dialogWine, String pid, int requestPager) {
-        super(activity, dialogWine);
+    public NewsQueryCallback(FragmentThreeStyle3News news , Activity activity, boolean showDialog, String pid, int requestPager) {
+        super(activity, showDialog);
         this.news =news;
         this.pid = pid;
         this.requestPager = requestPager;
