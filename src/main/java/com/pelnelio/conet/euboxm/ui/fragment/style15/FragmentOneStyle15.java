@@ -104,13 +104,13 @@ public class FragmentOneStyle15 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         // Title bar height is the status bar height plus 56dp, e.g. a 72px status bar at density
         // 3.0 gives 72 + 168 = 240px.
-        int he = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0F);
+        int height = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0F);
         // full width, status bar height plus a 56dp title bar
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, he);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         // Top padding equal to the status bar keeps the title text below the status bar while the
         // view's background extends behind it.
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
-        binding.tvTitle.setLayoutParams(linearParams);
+        binding.tvTitle.setLayoutParams(params);
 
         int width = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int width2 = DisplayUtil.getInstance(getActivity()).dip2px(60);
@@ -201,20 +201,20 @@ public class FragmentOneStyle15 extends BaseFragment {
     /**
      * The target activity reads the URL from "webUrl" and its title from "article_title".
      */
-    final void startGoToActivity(String webUrl, String rule) {
+    final void startGoToActivity(String webUrl, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("article_title", rule);
+        intent.putExtra("article_title", title);
         startActivity(intent);
     }
 
     /**
-     * Same extras as startGoToActivity, but opens ZXSCWebViewActivity instead.
+     * Same extras and the same ZXSCWebViewActivity as startGoToActivity.
      */
-    final void startGoToZSTActivity(String webUrl, String rule) {
+    final void startGoToZSTActivity(String webUrl, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("article_title", rule);
+        intent.putExtra("article_title", title);
         startActivity(intent);
     }
 
@@ -397,23 +397,23 @@ public class FragmentOneStyle15 extends BaseFragment {
     }
 
     //服务处理数据
-    final void handleResponse(final List<ClassBean> json) {
+    final void handleResponse(final List<ClassBean> list) {
         // Posted to the handler so that datas and the adapter are changed on the thread that
         // created the handler, not on the network callback thread.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 // A null result keeps the previous list and cache as they were.
-                if (json != null) {
+                if (list != null) {
                     datas.clear();
                     // i counts matches only, so image ids are handed out in the order matching
                     // entries arrive, not by their position in needNames. needImageIds must hold
                     // at least as many ids as there can be matches.
                     int i = 0;
-                    for (int j = 0; j < json.size(); j++) {
-                        if (needNames.contains(json.get(j).getDescr())) {
-                            json.get(j).setImageId(needImageIds.get(i));
-                            datas.add(json.get(j));
+                    for (int j = 0; j < list.size(); j++) {
+                        if (needNames.contains(list.get(j).getDescr())) {
+                            list.get(j).setImageId(needImageIds.get(i));
+                            datas.add(list.get(j));
                             i++;
                         }
                     }
