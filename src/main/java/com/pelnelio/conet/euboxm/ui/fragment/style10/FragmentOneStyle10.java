@@ -128,8 +128,8 @@ public class FragmentOneStyle10 extends BaseFragment{
   public void initViews(Bundle savedInstanceState) {
     // Title height is the status bar plus 56dp, for example 72px + 56dp × 3.0 = 240px. The top
     // padding below keeps the text out from under the status bar.
-    int StatusBar = StatusBarUtil.getStatusBarHeight(getActivity())+ ScreenUtil.dip2px(getActivity(), 56.0f);
-    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, StatusBar);
+    int titleHeight = StatusBarUtil.getStatusBarHeight(getActivity())+ ScreenUtil.dip2px(getActivity(), 56.0f);
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, titleHeight);
     binding.tvTitle.setPadding(0,StatusBarUtil.getStatusBarHeight(getActivity()),0,0);
     binding.tvTitle.setLayoutParams(params);
     int w = DisplayUtil.getInstance(getActivity()).dip2px(80);
