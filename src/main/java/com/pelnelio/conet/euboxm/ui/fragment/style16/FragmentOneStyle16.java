@@ -207,12 +207,12 @@ public class FragmentOneStyle16 extends BaseFragment {
      * descending order. On error it only logs, so the marquee keeps whatever it showed before.
      */
     public void queryData() {
-        BmobQuery<_Article> eq2 =new BmobQuery<_Article>();
-        eq2.setSkip(0);
-        eq2.setLimit(3);
-        eq2.addWhereEqualTo("type","1");
-        eq2.order("-createdAt");
-        eq2.findObjects(getActivity(),new FindListener<_Article>() {
+        BmobQuery<_Article> query =new BmobQuery<_Article>();
+        query.setSkip(0);
+        query.setLimit(3);
+        query.addWhereEqualTo("type","1");
+        query.order("-createdAt");
+        query.findObjects(getActivity(),new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
                 if (!isAdded()) {
