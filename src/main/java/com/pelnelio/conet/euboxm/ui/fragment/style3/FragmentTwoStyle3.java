@@ -114,10 +114,10 @@ public class FragmentTwoStyle3 extends BaseFragment {
     /**
      * A null or empty result leaves the current list and grid unchanged.
      */
-    public void dealData(List<ZhuanJia> fpics){
-        if (fpics != null && fpics.size() > 0) {
+    public void dealData(List<ZhuanJia> list){
+        if (list != null && list.size() > 0) {
             datas.clear();
-            datas.addAll(fpics);
+            datas.addAll(list);
            adapter.notifyDataSetChanged();
         }
     }
