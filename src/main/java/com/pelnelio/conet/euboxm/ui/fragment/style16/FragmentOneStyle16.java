@@ -69,10 +69,9 @@ public class FragmentOneStyle16 extends BaseFragment {
      */
     final void dealData(List<_Article> _articles) {
         if (_articles != null) {
-            List<_Article> allData = _articles;
-            CacheManager.HomeArticle.set(allData);
+            CacheManager.HomeArticle.set(_articles);
             dataScroll.clear();
-            for (_Article article : allData) {
+            for (_Article article : _articles) {
                 dataScroll.add(article.getTitle());
                 dataScroll.add(getString(R.string.update_msg_content, article.getArticleForm()));
             }
