@@ -6,8 +6,6 @@ import android.view.View;
 import com.lorlafen.sunney.sshce.ui.activity.ForeCastZuCaiActivity;
 import com.pelnelio.conet.euboxm.adapter.listener.RecycleViewItemClickListener;
 
-import java.io.Serializable;
-
 /**
  * Opens ForeCastZuCaiActivity with the clicked ZhuanJia record.
  */
@@ -24,8 +22,7 @@ class ZhuanJiaItemClickListener implements RecycleViewItemClickListener {
         // binding and click.
         if(style.datas !=null &&  style.datas.size() > position ){
             Intent intent = new Intent(style.getActivity(), ForeCastZuCaiActivity.class);
-            // The cast needs ZhuanJia to be Serializable, or it throws ClassCastException.
-            intent.putExtra("zhuanjia_msg", (Serializable) style.datas.get(position));
+            intent.putExtra("zhuanjia_msg", style.datas.get(position));
             style.startActivity(intent);
 
         }
