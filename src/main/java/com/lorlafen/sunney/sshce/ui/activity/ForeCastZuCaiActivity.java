@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -94,10 +95,10 @@ public class ForeCastZuCaiActivity extends BaseActivity {
             }
         });
 
-        AsyncImageView item_plasortFragment_head_iv_pic = (AsyncImageView) headView.findViewById(R.id.item_plasortFragment_head_iv_pic);
-        TextView item_plasortFragment_head_tv_name = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_name);
-        TextView item_plasortFragment_head_tv_goodAt = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_goodAt);
-        TextView item_plasortFragment_head_tv_instroduction = (TextView) headView.findViewById(R.id.item_plasortFragment_head_tv_instroduction);
+        AsyncImageView item_plasortFragment_head_iv_pic = headView.findViewById(R.id.item_plasortFragment_head_iv_pic);
+        TextView item_plasortFragment_head_tv_name = headView.findViewById(R.id.item_plasortFragment_head_tv_name);
+        TextView item_plasortFragment_head_tv_goodAt = headView.findViewById(R.id.item_plasortFragment_head_tv_goodAt);
+        TextView item_plasortFragment_head_tv_instroduction = headView.findViewById(R.id.item_plasortFragment_head_tv_instroduction);
         if(zhuanJia!=null){
             type=zhuanJia.getTypeId();
             name=zhuanJia.getName();
@@ -128,8 +129,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
         final MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.google_colors);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(this, 20), 0, ScreenUtil.dip2px(this, 20));
         header.setPtrFrameLayout(binding.materialStylePtrFrame);
         binding.materialStylePtrFrame.setHeaderView(header);
@@ -210,7 +210,7 @@ public class ForeCastZuCaiActivity extends BaseActivity {
         footView = LayoutInflater.from(this).inflate(R.layout.product_foot, binding.loadMore, false);
         headView = LayoutInflater.from(this).inflate(R.layout.item_plasortfragment_head, binding.loadMore, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_product_foot_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_product_foot_msg);
         zhuanJia = (ZhuanJia) getIntent().getSerializableExtra("zhuanjia_msg");
         // initAttrs reads headView, footView and zhuanJia, so keep them assigned before
         // super.onCreate.

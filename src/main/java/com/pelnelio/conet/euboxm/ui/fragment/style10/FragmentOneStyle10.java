@@ -66,8 +66,7 @@ public class FragmentOneStyle10 extends BaseFragment{
   List<Integer>needImageIds = new ArrayList<>();
 
   public static FragmentOneStyle10 getInstance() {
-    FragmentOneStyle10 sf = new FragmentOneStyle10();
-    return sf;
+    return new FragmentOneStyle10();
   }
 
   /**
@@ -129,8 +128,8 @@ public class FragmentOneStyle10 extends BaseFragment{
   public void initViews(Bundle savedInstanceState) {
     // Title height is the status bar plus 56dp, for example 72px + 56dp × 3.0 = 240px. The top
     // padding below keeps the text out from under the status bar.
-    int StatusBar = StatusBarUtil.getStatusBarHeight(getActivity())+ ScreenUtil.dip2px(getActivity(), 56.0f);
-    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, StatusBar);
+    int titleHeight = StatusBarUtil.getStatusBarHeight(getActivity())+ ScreenUtil.dip2px(getActivity(), 56.0f);
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, titleHeight);
     binding.tvTitle.setPadding(0,StatusBarUtil.getStatusBarHeight(getActivity()),0,0);
     binding.tvTitle.setLayoutParams(params);
     int w = DisplayUtil.getInstance(getActivity()).dip2px(80);
@@ -324,8 +323,8 @@ public class FragmentOneStyle10 extends BaseFragment{
     // i+1 in range: an odd last entry is dropped, and an empty list gives no views.
     for(int i = 0;i<(dataScroll.size()-1);i+=2){
       View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_text_view, null);
-      TextView tv1 = (TextView) view1.findViewById(R.id.tv_1);
-      TextView tv2 = (TextView) view1.findViewById(R.id.tv_2);
+      TextView tv1 = view1.findViewById(R.id.tv_1);
+      TextView tv2 = view1.findViewById(R.id.tv_2);
       tv1.setText(dataScroll.get(i).toString());
       tv2.setText(dataScroll.get(i+1).toString());
       views.add(view1);

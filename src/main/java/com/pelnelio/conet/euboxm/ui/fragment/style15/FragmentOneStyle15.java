@@ -72,8 +72,7 @@ public class FragmentOneStyle15 extends BaseFragment {
 
 
     public static FragmentOneStyle15 getInstance() {
-        FragmentOneStyle15 instance = new FragmentOneStyle15();
-        return instance;
+        return new FragmentOneStyle15();
     }
 
     @Override
@@ -86,9 +85,8 @@ public class FragmentOneStyle15 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // With a null parent the root's layout_* attributes are not applied, and the view is not
         // attached here.
-        View mRoot = inflater.inflate(2130968733, null);
-        mView = mRoot;
-        binding = FragmentOneStyle15Binding.bind(mRoot);
+        mView = inflater.inflate(R.layout.fragment_one_style15, null);
+        binding = FragmentOneStyle15Binding.bind(mView);
         return mView;
     }
 
@@ -106,26 +104,26 @@ public class FragmentOneStyle15 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         // Title bar height is the status bar height plus 56dp, e.g. a 72px status bar at density
         // 3.0 gives 72 + 168 = 240px.
-        int he = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0F);
+        int height = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0F);
         // full width, status bar height plus a 56dp title bar
-        RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-1, he);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
         // Top padding equal to the status bar keeps the title text below the status bar while the
         // view's background extends behind it.
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
-        binding.tvTitle.setLayoutParams(linearParams);
+        binding.tvTitle.setLayoutParams(params);
 
         int width = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int width2 = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int width3 = DisplayUtil.getInstance(getActivity()).dip2px(40);
         // The first four icons are rounded at 60dp, the last four at 40dp.
-        binding.asv1.loadUrlHeadRound("drawable://2130837767", width);
-        binding.asv2.loadUrlHeadRound("drawable://2130837768", width);
-        binding.asv3.loadUrlHeadRound("drawable://2130837769", width);
-        binding.asv4.loadUrlHeadRound("drawable://2130837770", width);
-        binding.asv5.loadUrlHeadRound("drawable://2130837771", width3);
-        binding.asv6.loadUrlHeadRound("drawable://2130837772", width3);
-        binding.asv7.loadUrlHeadRound("drawable://2130837773", width3);
-        binding.asv8.loadUrlHeadRound("drawable://2130837774", width3);
+        binding.asv1.loadUrlHeadRound("drawable://" + R.drawable.hot_1, width);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.drawable.hot_2, width);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.drawable.hot_3, width);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.drawable.hot_4, width);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.drawable.hot_5, width3);
+        binding.asv6.loadUrlHeadRound("drawable://" + R.drawable.hot_6, width3);
+        binding.asv7.loadUrlHeadRound("drawable://" + R.drawable.hot_7, width3);
+        binding.asv8.loadUrlHeadRound("drawable://" + R.drawable.hot_8, width3);
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -137,7 +135,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296384));
+                intent.putExtra("titleName", getString(R.string.ActionTitle));
                 intent.putExtra("type", 1);
                 startActivity(intent);
             }
@@ -164,7 +162,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296386));
+                intent.putExtra("titleName", getString(R.string.fk1_item4_title));
                 intent.putExtra("type", 2);
                 startActivity(intent);
             }
@@ -173,7 +171,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296388));
+                intent.putExtra("titleName", getString(R.string.fk1_item5_title));
                 intent.putExtra("type", 3);
                 startActivity(intent);
             }
@@ -182,7 +180,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), QureListActivity.class);
-                intent.putExtra("titleName", getString(2131296391));
+                intent.putExtra("titleName", getString(R.string.fk1_item7_title));
                 intent.putExtra("type", 5);
                 startActivity(intent);
             }
@@ -203,20 +201,20 @@ public class FragmentOneStyle15 extends BaseFragment {
     /**
      * The target activity reads the URL from "webUrl" and its title from "article_title".
      */
-    final void startGoToActivity(String webUrl, String rule) {
+    final void startGoToActivity(String webUrl, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("article_title", rule);
+        intent.putExtra("article_title", title);
         startActivity(intent);
     }
 
     /**
-     * Same extras as startGoToActivity, but opens ZXSCWebViewActivity instead.
+     * Same extras and the same ZXSCWebViewActivity as startGoToActivity.
      */
-    final void startGoToZSTActivity(String webUrl, String rule) {
+    final void startGoToZSTActivity(String webUrl, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", webUrl);
-        intent.putExtra("article_title", rule);
+        intent.putExtra("article_title", title);
         startActivity(intent);
     }
 
@@ -267,7 +265,7 @@ public class FragmentOneStyle15 extends BaseFragment {
             // on when it pairs them.
             for (int i = 0; i < list.size(); i++) {
                 dataScroll.add(list.get(i).getTitle());
-                dataScroll.add(getString(2131296408, list.get(i).getArticleForm()));
+                dataScroll.add(getString(R.string.hsl_article_from, list.get(i).getArticleForm()));
             }
             msgScroll();
         }
@@ -348,7 +346,7 @@ public class FragmentOneStyle15 extends BaseFragment {
         // Autoplay is on only when there is more than one image URL; with zero or one the banner
         // stays still.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
     }
 
     private void msgScroll() {
@@ -357,9 +355,9 @@ public class FragmentOneStyle15 extends BaseFragment {
         // size - 1 keeps i + 1 in range, and an odd trailing entry is dropped. Three articles give
         // six strings and three views.
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
-            View view = LayoutInflater.from(getActivity()).inflate(2130968801, null);
-            TextView textView1 = (TextView) view.findViewById(R.id.tv_1);
-            TextView textView2 = (TextView) view.findViewById(R.id.tv_2);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_text_view, null);
+            TextView textView1 = view.findViewById(R.id.tv_1);
+            TextView textView2 = view.findViewById(R.id.tv_2);
             textView1.setText(dataScroll.get(i).toString());
             textView2.setText(dataScroll.get(i + 1).toString());
             views.add(view);
@@ -399,23 +397,23 @@ public class FragmentOneStyle15 extends BaseFragment {
     }
 
     //服务处理数据
-    final void handleResponse(final List<ClassBean> json) {
+    final void handleResponse(final List<ClassBean> list) {
         // Posted to the handler so that datas and the adapter are changed on the thread that
         // created the handler, not on the network callback thread.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 // A null result keeps the previous list and cache as they were.
-                if (json != null) {
+                if (list != null) {
                     datas.clear();
                     // i counts matches only, so image ids are handed out in the order matching
                     // entries arrive, not by their position in needNames. needImageIds must hold
                     // at least as many ids as there can be matches.
                     int i = 0;
-                    for (int j = 0; j < json.size(); j++) {
-                        if (needNames.contains(json.get(j).getDescr())) {
-                            json.get(j).setImageId((int) needImageIds.get(i));
-                            datas.add(json.get(j));
+                    for (int j = 0; j < list.size(); j++) {
+                        if (needNames.contains(list.get(j).getDescr())) {
+                            list.get(j).setImageId(needImageIds.get(i));
+                            datas.add(list.get(j));
                             i++;
                         }
                     }
@@ -429,25 +427,25 @@ public class FragmentOneStyle15 extends BaseFragment {
 
     private void initNeedNameAndIds() {
         //这里是需要获取的彩种名称
-        String[] need = getResources().getStringArray(2131689484);
+        String[] need = getResources().getStringArray(R.array.mydictionary);
         List<String> list = Arrays.asList(need);
         needNames.addAll(list);
         // The order of these ids is the order in which they are given to matching entries in
         // handleResponse and to the fixed entries in initData.
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
-        needImageIds.add(2130903164);
-        needImageIds.add(2130903170);
-        needImageIds.add(2130903172);
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
+        needImageIds.add(R.mipmap.qh);
+        needImageIds.add(R.mipmap.sd);
+        needImageIds.add(R.mipmap.sh);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 }

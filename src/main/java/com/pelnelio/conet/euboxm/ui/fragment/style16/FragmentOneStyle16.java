@@ -69,10 +69,9 @@ public class FragmentOneStyle16 extends BaseFragment {
      */
     final void dealData(List<_Article> _articles) {
         if (_articles != null) {
-            List<_Article> allData = _articles;
-            CacheManager.HomeArticle.set(allData);
+            CacheManager.HomeArticle.set(_articles);
             dataScroll.clear();
-            for (_Article article : allData) {
+            for (_Article article : _articles) {
                 dataScroll.add(article.getTitle());
                 dataScroll.add(getString(R.string.update_msg_content, article.getArticleForm()));
             }
@@ -181,8 +180,8 @@ public class FragmentOneStyle16 extends BaseFragment {
         for (int i = 0; i < dataScroll.size() - 1; i = i + 2) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_view, null);
             //initialize the subview attributes
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+            TextView tvTitle = view.findViewById(R.id.tv_title);
+            TextView tvContent = view.findViewById(R.id.tv_content);
             tvTitle.setText(dataScroll.get(i).toString());
             tvContent.setText(dataScroll.get(i + 1).toString());
             views.add(view);
@@ -207,12 +206,12 @@ public class FragmentOneStyle16 extends BaseFragment {
      * descending order. On error it only logs, so the marquee keeps whatever it showed before.
      */
     public void queryData() {
-        BmobQuery<_Article> eq2 =new BmobQuery<_Article>();
-        eq2.setSkip(0);
-        eq2.setLimit(3);
-        eq2.addWhereEqualTo("type","1");
-        eq2.order("-createdAt");
-        eq2.findObjects(getActivity(),new FindListener<_Article>() {
+        BmobQuery<_Article> query =new BmobQuery<_Article>();
+        query.setSkip(0);
+        query.setLimit(3);
+        query.addWhereEqualTo("type","1");
+        query.order("-createdAt");
+        query.findObjects(getActivity(),new FindListener<_Article>() {
             @Override
             public void onSuccess(List<_Article> object) {
                 if (!isAdded()) {
@@ -228,8 +227,7 @@ public class FragmentOneStyle16 extends BaseFragment {
     }
 
     public static FragmentOneStyle16 getInstance() {
-        FragmentOneStyle16 fragment = new FragmentOneStyle16();
-        return fragment;
+        return new FragmentOneStyle16();
     }
 
     @Override
@@ -503,6 +501,6 @@ public class FragmentOneStyle16 extends BaseFragment {
         // Auto-play is enabled only when there are at least two images to rotate through.
         binding.homeBanner.setAutoPlayAble(model.imgs.size() > 1);
 
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
     }
 }

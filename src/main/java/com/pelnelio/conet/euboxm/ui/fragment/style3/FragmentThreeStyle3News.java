@@ -71,9 +71,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         return CacheManager.ClassBean.get() != null ? CacheManager.ClassBean.get() : new ArrayList<>();
     }
     public static FragmentThreeStyle3News getInstance() {
-        FragmentThreeStyle3News fragment = new FragmentThreeStyle3News();
-
-        return fragment;
+        return new FragmentThreeStyle3News();
     }
     @Nullable
     @Override
@@ -84,7 +82,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         // hidden until a non-empty page arrives.
         footView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_load_more_view, binding.rvNews, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_footer_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
         return mView;
     }
 
@@ -103,9 +101,9 @@ public class FragmentThreeStyle3News extends BaseFragment {
      * Posts to the handler, which belongs to the thread that built the fragment. The list and
      * adapter therefore change there, not on the network callback's thread.
      */
-    final void handleResponse( List<NewsListWanYi> datas , int response) {
+    final void handleResponse( List<NewsListWanYi> newsLists , int requestPager) {
 
-        handler.post(new NewsHandleRunnable(this, datas, response));
+        handler.post(new NewsHandleRunnable(this, newsLists, requestPager));
     }
 
 
@@ -122,8 +120,7 @@ public class FragmentThreeStyle3News extends BaseFragment {
         final MaterialHeader header = new MaterialHeader(getActivity());
         int[] colors = getResources().getIntArray(R.array.google_colors);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(getActivity(), 20f), 0, ScreenUtil.dip2px(getActivity(),20f));
         header.setPtrFrameLayout(binding.materialStylePtrFrame);
         binding.materialStylePtrFrame.setHeaderView(header);
