@@ -103,9 +103,9 @@ public class KJListAdapter extends RecyclerView.Adapter<KJListAdapter.ViewHolder
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tvName = (TextView) this.view.findViewById(R.id.tv_name);
-            tvOpenTime = (TextView) this.view.findViewById(R.id.tv_open_time);
-            ivImageIcon = (ImageView) this.view.findViewById(R.id.iv_image_icon);
+            tvName = this.view.findViewById(R.id.tv_name);
+            tvOpenTime = this.view.findViewById(R.id.tv_open_time);
+            ivImageIcon = this.view.findViewById(R.id.iv_image_icon);
         }
     }
 

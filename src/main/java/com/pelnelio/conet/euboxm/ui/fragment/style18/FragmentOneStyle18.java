@@ -247,8 +247,8 @@ public class FragmentOneStyle18 extends BaseFragment {
         views.clear();
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_view_roll, null);
-            TextView tv1 = (TextView) view1.findViewById(R.id.tv1);
-            TextView tv2 = (TextView) view1.findViewById(R.id.tv2);
+            TextView tv1 = view1.findViewById(R.id.tv1);
+            TextView tv2 = view1.findViewById(R.id.tv2);
             tv1.setText(dataScroll.get(i).toString());
             tv2.setText(dataScroll.get(i + 1).toString());
             views.add(view1);

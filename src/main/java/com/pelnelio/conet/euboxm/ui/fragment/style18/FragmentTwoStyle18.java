@@ -309,8 +309,8 @@ public class FragmentTwoStyle18 extends BaseFragment {
         // 4. An odd trailing entry is dropped, and fewer than two entries leave the marquee empty.
         for (int i = 0; i < size - 1; i++) {
             View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.item_unsv, null);
-            TextView tv1 = (TextView) inflate.findViewById(R.id.tv1);
-            TextView tv2 = (TextView) inflate.findViewById(R.id.tv2);
+            TextView tv1 = inflate.findViewById(R.id.tv1);
+            TextView tv2 = inflate.findViewById(R.id.tv2);
             tv1.setText(dataScroll.get(i).toString());
             tv2.setText(dataScroll.get(i + 1).toString());
             views.add(inflate);

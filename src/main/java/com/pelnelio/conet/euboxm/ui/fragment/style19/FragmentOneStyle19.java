@@ -384,8 +384,8 @@ public class FragmentOneStyle19 extends BaseFragment {
 		for (int i = 0; i < dataScroll.size()-1; i = i + 2) {
 			//设置滚动样式
 			View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.element_up_vertical_marquee, null);
-			TextView tv1 = (TextView) view1.findViewById(R.id.tv_title);
-			TextView tv2 = (TextView) view1.findViewById(R.id.tv_time);
+			TextView tv1 = view1.findViewById(R.id.tv_title);
+			TextView tv2 = view1.findViewById(R.id.tv_time);
 			tv1.setText(dataScroll.get(i).toString());
 			tv2.setText(dataScroll.get(i+1).toString());
 			views.add(view1);

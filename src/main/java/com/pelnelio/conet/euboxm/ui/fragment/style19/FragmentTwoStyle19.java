@@ -330,8 +330,8 @@ public class FragmentTwoStyle19 extends BaseFragment {
         // views. For example, 3 articles give 6 entries, so i = 0, 2, 4 and 3 views are built.
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.uppger_item, null);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            TextView content = (TextView) view.findViewById(R.id.content);
+            TextView title = view.findViewById(R.id.title);
+            TextView content = view.findViewById(R.id.content);
             title.setText(dataScroll.get(i).toString());
             content.setText(dataScroll.get(i + 1).toString());
             views.add(view);

@@ -250,8 +250,8 @@ public class FragmentThreeStyle20 extends BaseFragment {
             // Stopping at size() - 1 keeps i + 1 in range. With 6 entries (3 articles) i takes 0,
             // 2 and 4, giving three items; an odd trailing entry would get no item.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_view_layout, null, false);
-            TextView sName = (TextView) view.findViewById(R.id.tv_tittle);
-            TextView sPrice = (TextView) view.findViewById(R.id.tv_right_content);
+            TextView sName = view.findViewById(R.id.tv_tittle);
+            TextView sPrice = view.findViewById(R.id.tv_right_content);
 
             sName.setText(dataScroll.get(i).toString());
             sPrice.setText(dataScroll.get(i + 1).toString());

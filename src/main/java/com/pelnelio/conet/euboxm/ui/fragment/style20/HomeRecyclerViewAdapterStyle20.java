@@ -102,11 +102,11 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
         public ViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            tvName = (TextView) view.findViewById(R.id.tv_house_name);
-            tvOpenTime = (TextView) view.findViewById(R.id.tv_open_time);
-            ivImageIcon = (ImageView) view.findViewById(R.id.iv_image_icon);
+            tvName = view.findViewById(R.id.tv_house_name);
+            tvOpenTime = view.findViewById(R.id.tv_open_time);
+            ivImageIcon = view.findViewById(R.id.iv_image_icon);
 
-            llTitle = (LinearLayout) view.findViewById(R.id.ll_title);
+            llTitle = view.findViewById(R.id.ll_title);
         }
     }
 

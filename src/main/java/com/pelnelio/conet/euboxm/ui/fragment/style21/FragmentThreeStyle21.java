@@ -273,8 +273,8 @@ public class FragmentThreeStyle21 extends BaseFragment {
         // empty list gives none.
         for (int i = 0; i < dataScroll.size()-1; i+=2) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.lotteryresults_orange_voice_textview, null);
-            TextView title_id = (TextView) view.findViewById(R.id.msg0);
-            TextView cont_id = (TextView) view.findViewById(R.id.msg1);
+            TextView title_id = view.findViewById(R.id.msg0);
+            TextView cont_id = view.findViewById(R.id.msg1);
 
             title_id.setText(dataScroll.get(i).toString());
             cont_id.setText(dataScroll.get(i+1).toString());

@@ -111,11 +111,11 @@ public class HomeRecyclerViewAdapterStyle21 extends RecyclerView.Adapter<HomeRec
             super(view);
             this.view = view;
 
-            tvName = (TextView) this.view.findViewById(R.id.tv_name);
-            tvOpenTime = (TextView) this.view.findViewById(R.id.tv_openTime);
-            ivImageIcon = (ImageView) this.view.findViewById(R.id.iv_imageIcon);
+            tvName = this.view.findViewById(R.id.tv_name);
+            tvOpenTime = this.view.findViewById(R.id.tv_openTime);
+            ivImageIcon = this.view.findViewById(R.id.iv_imageIcon);
 
-            llTitle = (LinearLayout) view.findViewById(R.id.ll_title);
+            llTitle = view.findViewById(R.id.ll_title);
         }
     }
 

@@ -472,8 +472,8 @@ public class FragmentOneStyle22 extends BaseFragment {
         for (int i = 0; i < dataScroll.size() - 1; i = i + 2) {
 
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.updateview_msg, null);
-            TextView tv1 = (TextView) view.findViewById(R.id.tvnum);
-            TextView tv2 = (TextView) view.findViewById(R.id.tv_msg);
+            TextView tv1 = view.findViewById(R.id.tvnum);
+            TextView tv2 = view.findViewById(R.id.tv_msg);
 
             /**从dataScroll里面取值**/
             tv1.setText(dataScroll.get(i).toString());

@@ -471,8 +471,8 @@ public class FragmentThreeStyle22 extends BaseFragment {
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             //初始化布局的控件
             View moreView = LayoutInflater.from(getActivity()).inflate(R.layout.item_cowry, null);//LayoutInflater.from获取LayoutInflater实例的方法。
-            TextView tv1 = (TextView) moreView.findViewById(R.id.textView1_cowory);
-            TextView tv2 = (TextView) moreView.findViewById(R.id.textView2_cowory);
+            TextView tv1 = moreView.findViewById(R.id.textView1_cowory);
+            TextView tv2 = moreView.findViewById(R.id.textView2_cowory);
 
             //进行对控件赋值
             tv1.setText(dataScroll.get(i).toString());

@@ -473,8 +473,8 @@ public class FragmentOneStyle23 extends BaseFragment {
             //设置滚动的单个布局
             final View moreView = LayoutInflater.from(getActivity()).inflate(R.layout.item_article_marquee, null);
             //初始化布局的控件
-            TextView tv1 = (TextView) moreView.findViewById(R.id.tv_title);
-            TextView tv2 = (TextView) moreView.findViewById(R.id.tv_content);
+            TextView tv1 = moreView.findViewById(R.id.tv_title);
+            TextView tv2 = moreView.findViewById(R.id.tv_content);
             //更改显示内容
             tv1.setText(dataScroll.get(i).toString());
             tv2.setText(dataScroll.get(i + 1).toString());
