@@ -77,8 +77,7 @@ public class FragmentOneStyle17 extends BaseFragment {
      * @return A new instance of fragment FragmentOneStyle17.
      */
     public static FragmentOneStyle17 getInstance() {
-        FragmentOneStyle17 fragment = new FragmentOneStyle17();
-        return fragment;
+        return new FragmentOneStyle17();
     }
 
     @Override

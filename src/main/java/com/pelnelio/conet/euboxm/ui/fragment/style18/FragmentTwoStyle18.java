@@ -77,8 +77,7 @@ public class FragmentTwoStyle18 extends BaseFragment {
     FragmentTwoStyle18Binding binding;
 
     public static FragmentTwoStyle18 getInstance() {
-        FragmentTwoStyle18 fragment = new FragmentTwoStyle18();
-        return fragment;
+        return new FragmentTwoStyle18();
     }
 
     @Override

@@ -78,8 +78,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	 * Returns a new instance on each call, with no arguments.
 	 */
 	public static FragmentOneStyle19 getInstance() {
-		FragmentOneStyle19 benchmarkFragment = new FragmentOneStyle19();
-		return benchmarkFragment;
+		return new FragmentOneStyle19();
 	}
 
 	@Override

@@ -76,8 +76,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
     public static FragmentTwoStyle19 getInstance() {
         // Created without an arguments bundle, so all state comes from the fields and lifecycle
         // calls.
-        FragmentTwoStyle19 mFragment = new FragmentTwoStyle19();
-        return mFragment;
+        return new FragmentTwoStyle19();
     }
     @Override
     public void initAttrs() {

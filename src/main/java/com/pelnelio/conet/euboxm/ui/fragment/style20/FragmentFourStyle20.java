@@ -27,8 +27,7 @@ public class FragmentFourStyle20 extends BaseFragment {
     FragmentFourStyle20Binding binding;
 
     public static FragmentFourStyle20 getInstance() {
-        FragmentFourStyle20 sf = new FragmentFourStyle20();
-        return sf;
+        return new FragmentFourStyle20();
     }
 
 

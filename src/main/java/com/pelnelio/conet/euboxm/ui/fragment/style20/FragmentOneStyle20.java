@@ -39,8 +39,7 @@ public class FragmentOneStyle20 extends BaseFragment {
     FragmentOneStyle20Binding binding;
 
     public static FragmentOneStyle20 getInstance() {
-        FragmentOneStyle20 sf = new FragmentOneStyle20();
-        return sf;
+        return new FragmentOneStyle20();
     }
 
 

@@ -64,8 +64,7 @@ public class FragmentThreeStyle20 extends BaseFragment {
 
     public static FragmentThreeStyle20 getInstance() {
         // Every call builds a new fragment; no instance is shared.
-        FragmentThreeStyle20 sf = new FragmentThreeStyle20();
-        return sf;
+        return new FragmentThreeStyle20();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class FragmentTwoStyle20 extends BaseFragment {
     private Handler handler = new Handler();
 
     public static FragmentTwoStyle20 getInstance(){
-        FragmentTwoStyle20 sf = new FragmentTwoStyle20();
-        return sf;
+        return new FragmentTwoStyle20();
     }
 
     @Nullable

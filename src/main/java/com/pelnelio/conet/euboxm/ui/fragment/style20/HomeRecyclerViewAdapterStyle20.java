@@ -85,8 +85,7 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
     @Override
     public HomeRecyclerViewAdapterStyle20.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_style20, parent, false);
-        HomeRecyclerViewAdapterStyle20.ViewHolder viewHolder = new HomeRecyclerViewAdapterStyle20.ViewHolder(view);
-        return viewHolder;
+        return new HomeRecyclerViewAdapterStyle20.ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

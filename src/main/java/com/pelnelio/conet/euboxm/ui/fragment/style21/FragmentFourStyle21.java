@@ -27,8 +27,7 @@ public class FragmentFourStyle21 extends BaseFragment{
     FragmentFourStyle21Binding binding;
 
     public static FragmentFourStyle21 getInstance(){
-        FragmentFourStyle21 fragmentFourStyle21 = new FragmentFourStyle21();
-        return fragmentFourStyle21;
+        return new FragmentFourStyle21();
     }
 
     @Nullable

@@ -75,8 +75,7 @@ public class FragmentTwoStyle21 extends BaseFragment {
     }
 
     public static FragmentTwoStyle21 getInstance() {
-        FragmentTwoStyle21 testFragment = new FragmentTwoStyle21();
-        return testFragment;
+        return new FragmentTwoStyle21();
     }
 
     /**

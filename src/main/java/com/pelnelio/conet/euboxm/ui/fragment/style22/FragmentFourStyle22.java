@@ -28,8 +28,7 @@ public class FragmentFourStyle22 extends BaseFragment {
 
 
     public static FragmentFourStyle22 getInstance() {
-        FragmentFourStyle22 testFragment = new FragmentFourStyle22();
-        return testFragment;
+        return new FragmentFourStyle22();
     }
 
     @Override

@@ -70,8 +70,7 @@ public class FragmentOneStyle22 extends BaseFragment {
 
     public static FragmentOneStyle22 getInstance() {
         // No arguments bundle is set, so nothing survives re-creation through arguments.
-        FragmentOneStyle22 fragment = new FragmentOneStyle22();
-        return fragment;
+        return new FragmentOneStyle22();
     }
 
 

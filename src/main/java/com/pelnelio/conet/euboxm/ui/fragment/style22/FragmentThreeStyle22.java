@@ -67,8 +67,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
     List<Integer> needImageIds = new ArrayList<>();
 
     public static FragmentThreeStyle22 getInstance() {
-        FragmentThreeStyle22 fragment = new FragmentThreeStyle22();
-        return fragment;
+        return new FragmentThreeStyle22();
     }
 
     @Override

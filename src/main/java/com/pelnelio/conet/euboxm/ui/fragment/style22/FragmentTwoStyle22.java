@@ -192,8 +192,7 @@ public class FragmentTwoStyle22 extends BaseFragment {
     }
 
     public static FragmentTwoStyle22 getInstance() {
-        FragmentTwoStyle22 fragmentTwoStyle22 = new FragmentTwoStyle22();
-        return fragmentTwoStyle22;
+        return new FragmentTwoStyle22();
     }
 
 }

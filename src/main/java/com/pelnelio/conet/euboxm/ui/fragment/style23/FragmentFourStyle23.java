@@ -29,8 +29,7 @@ public class FragmentFourStyle23 extends BaseFragment {
     }
 
     public static FragmentFourStyle23 getInstance() {
-        FragmentFourStyle23 fragmentFourStyle23 = new FragmentFourStyle23();
-        return fragmentFourStyle23;
+        return new FragmentFourStyle23();
     }
 
     @Override

@@ -58,8 +58,7 @@ public class FragmentOneStyle23 extends BaseFragment {
     private List<HomeBanner> banners = new ArrayList<HomeBanner>();
 
     public static FragmentOneStyle23 getInstance() {
-        FragmentOneStyle23 f = new FragmentOneStyle23();
-        return f;
+        return new FragmentOneStyle23();
     }
 
     /**
