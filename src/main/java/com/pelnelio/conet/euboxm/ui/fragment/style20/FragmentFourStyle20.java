@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.databinding.FragmentFourStyle20Binding;
 import com.pelnelio.conet.euboxm.ui.activity.addfragment.FItemFiveActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
@@ -91,7 +92,7 @@ public class FragmentFourStyle20 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, so the view is not attached here. initViews dereferences
         // binding, so it depends on this having run first.
-        mView = inflater.inflate(2130968715, null);
+        mView = inflater.inflate(R.layout.fragment_four_style20, null);
         binding = FragmentFourStyle20Binding.bind(mView);
         return mView;
     }

@@ -15,6 +15,7 @@ import cn.velvalix.ticketsystem.utils.LaunchUtil;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.adapter.listener.RecycleViewItemClickListener;
 import com.pelnelio.conet.euboxm.cache.CacheManager;
 import com.pelnelio.conet.euboxm.databinding.FragmentOneStyle20Binding;
@@ -90,7 +91,7 @@ public class FragmentOneStyle20 extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        mView = inflater.inflate(2130968740, null);
+        mView = inflater.inflate(R.layout.fragment_one_style20, null);
         binding = FragmentOneStyle20Binding.bind(mView);
         return mView;
     }

@@ -75,7 +75,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated without a parent, so the fragment manager attaches it and the
         // container's layout params are not applied here.
-        mView = inflater.inflate(2130968752, null);
+        mView = inflater.inflate(R.layout.fragment_three_style21, null);
         binding = FragmentThreeStyle21Binding.bind(mView);
         return mView;
     }
