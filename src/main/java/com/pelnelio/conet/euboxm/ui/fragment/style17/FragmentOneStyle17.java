@@ -254,7 +254,7 @@ public class FragmentOneStyle17 extends BaseFragment {
 
     /**
      * Both web launchers pass the page through the "webUrl" and "article_title" extras. They
-     * differ only in the activity they start.
+     * both start ZXSCWebViewActivity.
      */
     final void startGoToActivity(String url, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);

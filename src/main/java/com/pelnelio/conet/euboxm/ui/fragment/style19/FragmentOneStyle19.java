@@ -219,7 +219,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	}
 
 	/**
-	 * Uses the same extra keys as startGoToActivity, but opens ZXSCWebViewActivity instead.
+	 * Uses the same extra keys as startGoToActivity and opens the same ZXSCWebViewActivity.
 	 */
 	final void startGoToZSTActivity(String url, String title) {
 		Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
@@ -377,7 +377,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 
 	private void msgScroll() {
 		views.clear();
-		// dataScroll holds title/time pairs, so the loop steps by two and builds one marquee view
+		// dataScroll holds title/source pairs, so the loop steps by two and builds one marquee view
 		// per pair. For example, 3 articles give 6 entries and 3 views. An odd trailing entry is
 		// skipped, and an empty list gives no views.
 		for (int i = 0; i < dataScroll.size()-1; i = i + 2) {
@@ -415,7 +415,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 			dataScroll.clear();
 			for (_Article article : data) {
 				dataScroll.add(article.getTitle());
-				// Two entries are added per article, title first and then time, which is the
+				// Two entries are added per article, title first and then source, which is the
 				// pairing msgScroll expects.
 				dataScroll.add(getString(R.string.create_timer, article.getArticleForm()));
 			}

@@ -318,7 +318,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
     final void dealData(List<_Article> data){
         // A null list keeps the previous dataScroll and cache. Each article adds exactly two
-        // entries, title then number, which is the even pairing msgScroll expects.
+        // entries, title then source, which is the even pairing msgScroll expects.
         if(data != null){
             CacheManager.HomeArticle.set(data);
             dataScroll.clear();

@@ -495,7 +495,7 @@ public class FragmentOneStyle22 extends BaseFragment {
 
     ///////////////////工具类////////////////
     final void startGoToActivity(String url, String tile) {
-        // Both web helpers pass the same two extras and differ only in the target activity.
+        // Both web helpers pass the same two extras to the same ZXSCWebViewActivity.
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
         intent.putExtra("article_title", tile);

@@ -496,7 +496,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
     }
 
     /**
-     * Uses the same extra keys as startGoToActivity but starts ZXSCWebViewActivity.
+     * Uses the same extra keys as startGoToActivity and starts the same ZXSCWebViewActivity.
      */
     private void startGoToZSTActivity(String url, String title) {
         Intent goIntent = new Intent(getActivity(), ZXSCWebViewActivity.class);
