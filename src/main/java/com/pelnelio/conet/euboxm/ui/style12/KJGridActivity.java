@@ -89,7 +89,7 @@ public class KJGridActivity extends BaseActivity{
                     datas.clear();
                     int index = 0;
                     for (int i = 0; i < classBeans.size(); i++) {
-                        if (KJGridActivity.this.needNames.contains(classBeans.get(i).getDescr())) {
+                        if (needNames.contains(classBeans.get(i).getDescr())) {
 
                             // Entries whose descr is in needNames take images in the order they
                             // are matched, not by their place in needNames. needImageIds has 12

@@ -91,7 +91,7 @@ public class KJListActivity extends BaseActivity{
                     datas.clear();
                     int index = 0;
                     for (int i = 0; i < classBeans.size(); i++) {
-                        if (KJListActivity.this.needNames.contains(classBeans.get(i).getDescr())) {
+                        if (needNames.contains(classBeans.get(i).getDescr())) {
 
                             // Matched entries take images in match order, not by their place in
                             // needNames. needImageIds has 12 entries, so a 13th match makes

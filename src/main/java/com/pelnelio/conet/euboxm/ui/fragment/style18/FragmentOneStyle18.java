@@ -110,8 +110,8 @@ public class FragmentOneStyle18 extends BaseFragment {
      */
     private void getAllTypeData() {
         OkGo.<ShowApiClassResponse<ClassBeanShowApi>>get("http://route.showapi.com/44-6/").tag(this)
-                .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
-                .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0]).
+                .params("showapi_appid", "YOUR_SHOWAPI_APPID")
+                .params("showapi_sign", "YOUR_SHOWAPI_SIGN").
                 execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(), true) {
                     @Override
                     public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {

@@ -351,11 +351,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
         String url = "http://route.showapi.com/44-6/";
         String showapi_appid = "YOUR_SHOWAPI_APPID";
         String showapi_sign = "YOUR_SHOWAPI_SIGN";
-        // Tagging the request with this fragment lets OkGo cancel it by tag. The empty boolean
-        // arrays leave OkGo's default handling for repeated parameter keys.
-        GetRequest request = (GetRequest) (((GetRequest) (((GetRequest) OkGo.get(url).tag(this))
-                .params("showapi_appid", showapi_appid, new boolean[0]))
-                .params("showapi_sign", showapi_sign, new boolean[0])));
+        // Tagging the request with this fragment lets OkGo cancel it by tag.
+        GetRequest<ShowApiClassResponse<ClassBeanShowApi>> request = OkGo.<ShowApiClassResponse<ClassBeanShowApi>>get(url)
+                .tag(this)
+                .params("showapi_appid", showapi_appid)
+                .params("showapi_sign", showapi_sign);
 
         request.execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(), true) {
             @Override

@@ -54,7 +54,7 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
 
 
     @Override
-    public void onBindViewHolder(HomeRecyclerViewAdapterStyle20.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is stored as the row's tag on every bind, so a recycled view carries the
         // position of its latest bind. onClick reads it back.
         holder.view.setTag(position);
@@ -83,9 +83,9 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
     }
 
     @Override
-    public HomeRecyclerViewAdapterStyle20.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_style20, parent, false);
-        return new HomeRecyclerViewAdapterStyle20.ViewHolder(view);
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

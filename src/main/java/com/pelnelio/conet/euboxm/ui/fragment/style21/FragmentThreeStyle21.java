@@ -285,7 +285,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
     public static float dpToPixels(int dp, Context context) {
         // The result is not rounded. For example, 60 dp at density 2.0 gives 120.0f.
-        return (float) (dp * context.getResources().getDisplayMetrics().density);
+        return dp * context.getResources().getDisplayMetrics().density;
     }
     /**
      * 查询数据

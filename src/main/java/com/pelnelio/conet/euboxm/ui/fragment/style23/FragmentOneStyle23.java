@@ -133,7 +133,7 @@ public class FragmentOneStyle23 extends BaseFragment {
                     // On failure nothing changes. datas and the cache keep whatever they held
                     // before.
                     @Override
-                    public void onError(com.lzy.okgo.model.Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
+                    public void onError(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
 
                     }
 
@@ -203,7 +203,7 @@ public class FragmentOneStyle23 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         // Title height is the status bar plus 56dp. For example, with a 72px status bar at density
         // 3 it is 72 + 168 = 240px.
-        int toolbar_default_height = StatusBarUtil.getStatusBarHeight(getActivity()) + (int) ScreenUtil.dip2px(getActivity(), 56);
+        int toolbar_default_height = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbar_default_height);
         // The top padding equals the status bar height, so the title text sits below the status
         // bar while its background runs under it.
