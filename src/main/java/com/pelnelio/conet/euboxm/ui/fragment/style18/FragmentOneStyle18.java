@@ -80,15 +80,14 @@ public class FragmentOneStyle18 extends BaseFragment {
      * A null list leaves the strip as it was. An empty list clears it and leaves the marquee with
      * no views. Each call replaces the cached home articles.
      */
-    final void dealData(List<_Article> datass) {
-        List<_Article> datas = datass;
-        if (datas != null) {
-            CacheManager.HomeArticle.set(datas);
+    final void dealData(List<_Article> articles) {
+        if (articles != null) {
+            CacheManager.HomeArticle.set(articles);
             dataScroll.clear();
             //每篇文章依次存入标题和来源两行
-            for (_Article mbaNew : datas) {
-                dataScroll.add(mbaNew.getTitle());
-                dataScroll.add(getString(R.string.article_form, mbaNew.getArticleForm()));
+            for (_Article article : articles) {
+                dataScroll.add(article.getTitle());
+                dataScroll.add(getString(R.string.article_form, article.getArticleForm()));
             }
             // This runs only after every article has added its two lines, so dataScroll always has
             // an even length here.
