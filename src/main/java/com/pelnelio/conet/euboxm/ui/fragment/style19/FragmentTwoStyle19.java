@@ -90,20 +90,20 @@ public class FragmentTwoStyle19 extends BaseFragment {
         // The title bar is 56dp plus the status bar height. The same status bar height is used as
         // top padding, so the text sits below the status bar. For example, at density 3.0 with a
         // 72px status bar the height is 168 + 72 = 240px.
-        int need = ScreenUtil.dip2px(getActivity(), 56);//标题栏的高度
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, need + statusBarHeight);
+        int titleBarHeight = ScreenUtil.dip2px(getActivity(), 56);//标题栏的高度
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, titleBarHeight + statusBarHeight);
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         binding.tvTitle.setLayoutParams(layoutParams);
 
         //=================以下加载圆角图片
-        int sj = DisplayUtil.getInstance(getActivity()).dip2px(80);
-        int jc = DisplayUtil.getInstance(getActivity()).dip2px(60);
-        int lm = DisplayUtil.getInstance(getActivity()).dip2px(40);
+        int dp80 = DisplayUtil.getInstance(getActivity()).dip2px(80);
+        int dp60 = DisplayUtil.getInstance(getActivity()).dip2px(60);
+        int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
         // All four images are cropped round at the same 80dp size.
-        binding.asv2.loadUrlHeadRound("drawable://2130837772", sj);
-        binding.asv3.loadUrlHeadRound("drawable://2130837773", sj);
-        binding.asv4.loadUrlHeadRound("drawable://2130837774", sj);
-        binding.asv5.loadUrlHeadRound("drawable://2130837771",sj);
+        binding.asv2.loadUrlHeadRound("drawable://2130837772", dp80);
+        binding.asv3.loadUrlHeadRound("drawable://2130837773", dp80);
+        binding.asv4.loadUrlHeadRound("drawable://2130837774", dp80);
+        binding.asv5.loadUrlHeadRound("drawable://2130837771",dp80);
 
         //==============================以下加载首页广告的点击
 
@@ -274,17 +274,17 @@ public class FragmentTwoStyle19 extends BaseFragment {
      * kept item gets the k-th icon. needImageIds must hold at least as many entries as there are
      * matches, or get(j) throws. The kept items are changed in place by setImageId.
      */
-    final void handleResponse(final List<ClassBean> datas2) {
+    final void handleResponse(final List<ClassBean> results) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (datas2 != null) {
+                if (results != null) {
                     datas.clear();
                     int j = 0;
-                    for (int i = 0; i < datas2.size(); i++) {
-                        if (needNames.contains(datas2.get(i).getDescr())) {
-                            datas2.get(i).setImageId(needImageIds.get(j));
-                            datas.add(datas2.get(i));
+                    for (int i = 0; i < results.size(); i++) {
+                        if (needNames.contains(results.get(i).getDescr())) {
+                            results.get(i).setImageId(needImageIds.get(j));
+                            datas.add(results.get(i));
                             j++;
                         }
                     }
@@ -353,10 +353,10 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
     private void initNeedNameAndIds() {
         //================以下读取需要展示的彩种名称
-        List<String> namees = Arrays.asList(getResources().getStringArray(R.array.classname));
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.classname));
         // Names are appended without clearing first, so a second call repeats them. contains()
         // still matches the same way.
-        needNames.addAll(namees);
+        needNames.addAll(names);
 
         //==============================以下设置彩种对应的图标
         needImageIds.clear();
