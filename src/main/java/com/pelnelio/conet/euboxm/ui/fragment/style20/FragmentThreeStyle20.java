@@ -230,11 +230,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
         if (list != null) {
             CacheManager.HomeArticle.set(list);
             dataScroll.clear();
-            for (_Article m : list) {
-                dataScroll.add(m.getTitle());
+            for (_Article article : list) {
+                dataScroll.add(article.getTitle());
                 // Each article adds two entries, its title and then its formatted source.
                 // msgScroll depends on this title/source pairing.
-                dataScroll.add(getString(R.string.text_rq, m.getArticleForm()));
+                dataScroll.add(getString(R.string.text_rq, article.getArticleForm()));
             }
             msgScroll();
         }
@@ -249,11 +249,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
             // Stopping at size() - 1 keeps i + 1 in range. With 6 entries (3 articles) i takes 0,
             // 2 and 4, giving three items; an odd trailing entry would get no item.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_view_layout, null, false);
-            TextView sName = view.findViewById(R.id.tv_tittle);
-            TextView sPrice = view.findViewById(R.id.tv_right_content);
+            TextView tvTitle = view.findViewById(R.id.tv_tittle);
+            TextView tvSource = view.findViewById(R.id.tv_right_content);
 
-            sName.setText(dataScroll.get(i).toString());
-            sPrice.setText(dataScroll.get(i + 1).toString());
+            tvTitle.setText(dataScroll.get(i).toString());
+            tvSource.setText(dataScroll.get(i + 1).toString());
             views.add(view);
         }
 
