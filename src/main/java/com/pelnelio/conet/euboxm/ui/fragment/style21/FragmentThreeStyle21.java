@@ -179,15 +179,15 @@ public class FragmentThreeStyle21 extends BaseFragment {
     }
 
     private void loadBanner() {
-        BannerModel m = new BannerModel();
+        BannerModel bannerModel = new BannerModel();
 
-        m.imgs = new ArrayList<>();
+        bannerModel.imgs = new ArrayList<>();
         for(HomeBanner item:banners){
-            m.imgs.add(item.getUrl());
+            bannerModel.imgs.add(item.getUrl());
         }
         // The collected URLs only decide autoplay, which needs more than one. The banner itself
         // always shows the single fixed image passed to setData.
-        binding.homeBanner.setAutoPlayAble(m.imgs.size() > 1);
+        binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
         binding.homeBanner.setData(new int[]{2130903062});
 
     }
@@ -273,11 +273,11 @@ public class FragmentThreeStyle21 extends BaseFragment {
         // empty list gives none.
         for (int i = 0; i < dataScroll.size()-1; i+=2) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.lotteryresults_orange_voice_textview, null);
-            TextView title_id = view.findViewById(R.id.msg0);
-            TextView cont_id = view.findViewById(R.id.msg1);
+            TextView tvTitle = view.findViewById(R.id.msg0);
+            TextView tvContent = view.findViewById(R.id.msg1);
 
-            title_id.setText(dataScroll.get(i).toString());
-            cont_id.setText(dataScroll.get(i+1).toString());
+            tvTitle.setText(dataScroll.get(i).toString());
+            tvContent.setText(dataScroll.get(i+1).toString());
 
             views.add(view);
         }
@@ -356,8 +356,8 @@ public class FragmentThreeStyle21 extends BaseFragment {
                 .execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(),true) {
 
                     @Override
-                    public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>>respone) {
-                        handleResponse(respone.body().showapi_res_body.getResult());
+                    public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
+                        handleResponse(response.body().showapi_res_body.getResult());
                     }
                     @Override
                     public void onError(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
@@ -369,8 +369,8 @@ public class FragmentThreeStyle21 extends BaseFragment {
      * handleResponse hands them out in match order.
      */
     private void initNeedNameAndIds(){
-        List<String> temp = Arrays.asList(getResources().getStringArray(R.array.arrays_all_class_name));
-        needNames.addAll(temp);
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.arrays_all_class_name));
+        needNames.addAll(names);
         needImageIds.clear();
         needImageIds.add(2130903136);
         needImageIds.add(2130903139);
