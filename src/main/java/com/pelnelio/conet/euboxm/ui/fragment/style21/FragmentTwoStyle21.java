@@ -120,9 +120,9 @@ public class FragmentTwoStyle21 extends BaseFragment {
      * named icons, and from the eighth on every match gets ic_load.
      */
     private void initNeedNameAndIds() {
-        String[] temp = getResources().getStringArray(R.array.string_array_title_needPDF);
-        List<String> temp1 =  Arrays.asList(temp);
-        needNames.addAll(temp1);
+        String[] nameArray = getResources().getStringArray(R.array.string_array_title_needPDF);
+        List<String> names = Arrays.asList(nameArray);
+        needNames.addAll(names);
         needImageIds.clear();
         needImageIds.add(R.mipmap.class_lotto_icon);
         needImageIds.add(R.mipmap.class_ssc_icon);
