@@ -40,15 +40,15 @@ public class FragmentFourStyle22 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
 
 
-        int radius =  DisplayUtil.getInstance(getActivity()).dip2px(40);
+        int size = DisplayUtil.getInstance(getActivity()).dip2px(40);
         DisplayUtil.getInstance(getActivity()).dip2px( 60);
         DisplayUtil.getInstance(getActivity()).dip2px(40);
 
         //显示圆角
-        binding.asv2.loadUrlHeadRound("drawable://" + R.mipmap.anonymous, radius);
-        binding.asv3.loadUrlHeadRound("drawable://" + R.mipmap.avater_pic_new_rwz, radius);
-        binding.asv4.loadUrlHeadRound("drawable://" + R.mipmap.edit_active, radius);
-        binding.asv5.loadUrlHeadRound("drawable://" + R.mipmap.act_info_publish_input, radius);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.mipmap.anonymous, size);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.mipmap.avater_pic_new_rwz, size);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.mipmap.edit_active, size);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.mipmap.act_info_publish_input, size);
 
 
         // llItem1 to llItem4 open TulingHomeActivity, FItemFiveActivity, SettingActivity and

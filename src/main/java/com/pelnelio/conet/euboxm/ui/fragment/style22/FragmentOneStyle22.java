@@ -113,10 +113,10 @@ public class FragmentOneStyle22 extends BaseFragment {
         // The title bar is the status bar height plus 56dp, with the status bar height as top
         // padding so the text sits below it. Example: a 48px status bar at density 2 gives 48 +
         // 112 = 160px tall, 48px padding.
-        int statusBorHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56);
+        int titleHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                statusBorHeight);
+                titleHeight);
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         binding.tvTitle.setLayoutParams(layoutParams);
 
@@ -494,20 +494,20 @@ public class FragmentOneStyle22 extends BaseFragment {
 
 
     ///////////////////工具类////////////////
-    final void startGoToActivity(String url, String tile) {
+    final void startGoToActivity(String url, String title) {
         // Both web helpers pass the same two extras to the same ZXSCWebViewActivity.
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
-        intent.putExtra("article_title", tile);
+        intent.putExtra("article_title", title);
         startActivity(intent);
 
     }
 
 
-    final void startGoToZSTActivity(String url, String tile) {
+    final void startGoToZSTActivity(String url, String title) {
         Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
         intent.putExtra("webUrl", url);
-        intent.putExtra("article_title", tile);
+        intent.putExtra("article_title", title);
         startActivity(intent);
 
     }

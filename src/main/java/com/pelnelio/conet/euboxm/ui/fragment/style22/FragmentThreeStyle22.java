@@ -109,14 +109,14 @@ public class FragmentThreeStyle22 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
 
         // This pixel size is shared by the three round images below.
-        int dpi = DisplayUtil.getInstance(getActivity()).dip2px(60);
+        int imageSize = DisplayUtil.getInstance(getActivity()).dip2px(60);
         DisplayUtil.getInstance(getActivity()).dip2px(60);
 
         DisplayUtil.getInstance(getActivity()).dip2px(40);
 
-        binding.asv3.loadUrlHeadRound("drawable://2130837768", dpi);
-        binding.asv4.loadUrlHeadRound("drawable://2130837769", dpi);
-        binding.asv5.loadUrlHeadRound("drawable://2130837770", dpi);
+        binding.asv3.loadUrlHeadRound("drawable://2130837768", imageSize);
+        binding.asv4.loadUrlHeadRound("drawable://2130837769", imageSize);
+        binding.asv5.loadUrlHeadRound("drawable://2130837770", imageSize);
 
         // The title and type extras go together. Each type number here always travels with the
         // same title string.
@@ -368,16 +368,16 @@ public class FragmentThreeStyle22 extends BaseFragment {
      加载轮播图
      */
     private void loadBanner() {
-        BannerModel banerModel = new BannerModel();
-        banerModel.imgs = new ArrayList<>();
+        BannerModel bannerModel = new BannerModel();
+        bannerModel.imgs = new ArrayList<>();
 
         for (HomeBanner item : banners) {
-            banerModel.imgs.add(item.getUrl());
+            bannerModel.imgs.add(item.getUrl());
         }
 
         // Autoplay is turned on only when there is more than one image. With zero or one image the
         // banner stays still.
-        binding.homeBanner.setAutoPlayAble(banerModel.imgs.size() > 1);
+        binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
         binding.homeBanner.setData(new int[]{2130903062});
 
     }
@@ -427,16 +427,16 @@ public class FragmentThreeStyle22 extends BaseFragment {
 
 
     //初始化改变头条显示条目的数据
-    final void dealData(List<_Article> data2s) {
+    final void dealData(List<_Article> articles) {
         // A null result keeps the previous scroll data. An empty list clears it and leaves the
         // marquee with no views.
-        if (data2s != null) {
-            CacheManager.HomeArticle.set(data2s);
+        if (articles != null) {
+            CacheManager.HomeArticle.set(articles);
 
             dataScroll.clear();
             // Each article adds two entries. For example, 3 articles give 6 strings, which
             // msgScroll turns into 3 views.
-            for (_Article article : data2s) {
+            for (_Article article : articles) {
 
                 dataScroll.add(article.getTitle());
                 dataScroll.add(getString(R.string.msg_descripe, article.getArticleForm()));

@@ -167,8 +167,8 @@ public class FragmentTwoStyle22 extends BaseFragment {
         // Reads binding, so this only works after onCreateView has run.
         adapter = new HomeRecyclerViewAdapterStyle20(getActivity(), datas);
 
-        LinearLayoutManager layoutManager_flower_category = new LinearLayoutManager(getActivity());
-        binding.rvQureList.setLayoutManager(layoutManager_flower_category);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        binding.rvQureList.setLayoutManager(layoutManager);
         binding.rvQureList.setAdapter(adapter);
         adapter.setRecycleViewItemClickListener(new RecycleViewItemClickListener() {
             @Override
