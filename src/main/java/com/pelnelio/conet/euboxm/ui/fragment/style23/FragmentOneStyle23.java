@@ -70,9 +70,9 @@ public class FragmentOneStyle23 extends BaseFragment {
         if (data != null) {
             CacheManager.HomeArticle.set(data);
             dataScroll.clear();
-            for (_Article a : data) {
-                dataScroll.add(a.getTitle());
-                dataScroll.add(getString(R.string.msg_compose, a.getArticleForm()));
+            for (_Article article : data) {
+                dataScroll.add(article.getTitle());
+                dataScroll.add(getString(R.string.msg_compose, article.getArticleForm()));
             }
             msgScroll();
         }
@@ -210,14 +210,14 @@ public class FragmentOneStyle23 extends BaseFragment {
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         binding.tvTitle.setLayoutParams(layoutParams1);
 
-        int sin1 = DisplayUtil.getInstance(getActivity()).dip2px(80);
-        int sin2 = DisplayUtil.getInstance(getActivity()).dip2px(100);
-        int sin3 = DisplayUtil.getInstance(getActivity()).dip2px(40);
+        int dp80 = DisplayUtil.getInstance(getActivity()).dip2px(80);
+        int dp100 = DisplayUtil.getInstance(getActivity()).dip2px(100);
+        int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
 
         // The first image uses the 100dp size and the other two use 80dp.
-        binding.asv1.loadUrlHeadRound("drawable://2130837767", sin2);
-        binding.asv2.loadUrlHeadRound("drawable://2130837768", sin1);
-        binding.asv3.loadUrlHeadRound("drawable://2130837769", sin1);
+        binding.asv1.loadUrlHeadRound("drawable://2130837767", dp100);
+        binding.asv2.loadUrlHeadRound("drawable://2130837768", dp80);
+        binding.asv3.loadUrlHeadRound("drawable://2130837769", dp80);
 
         // Each list entry opens QureListActivity with its own title and a distinct "type" value.
         // Two entries must not share a type.
@@ -372,8 +372,8 @@ public class FragmentOneStyle23 extends BaseFragment {
      * cleared first and always ends with 13 entries.
      */
     private void initNeedNameAndIds() {
-        List<String> nerNamesAraay = Arrays.asList(getResources().getStringArray(R.array.class_beans_descr));
-        needNames.addAll(nerNamesAraay);
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.class_beans_descr));
+        needNames.addAll(names);
 
         needImageIds.clear();
         needImageIds.add(2130903136);
