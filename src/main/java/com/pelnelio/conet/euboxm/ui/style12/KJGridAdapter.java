@@ -85,7 +85,7 @@ public class KJGridAdapter extends RecyclerView.Adapter<KJGridAdapter.ViewHolder
      * the view itself.
      */
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // LayoutInflater.from指定写法
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_grid, parent, false);
         return new ViewHolder(view);

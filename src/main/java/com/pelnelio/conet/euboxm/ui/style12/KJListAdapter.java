@@ -84,7 +84,7 @@ public class KJListAdapter extends RecyclerView.Adapter<KJListAdapter.ViewHolder
      * Inflated with attachToRoot false: RecyclerView adds the view itself.
      */
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // LayoutInflater.from指定写法
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list, parent, false);
         return new ViewHolder(view);

@@ -59,13 +59,13 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
         // position of its latest bind. onClick reads it back.
         holder.view.setTag(position);
         holder.view.setOnClickListener(this);
-        ClassBean func = datas.get(position);
-        holder.tvName.setText(func.getDescr());
-        holder.tvOpenTime.setText(func.getNotes());
+        ClassBean classBean = datas.get(position);
+        holder.tvName.setText(classBean.getDescr());
+        holder.tvOpenTime.setText(classBean.getNotes());
         // An image id of 0 means none was assigned, and the row falls back to lh. Setting an image
         // on every bind stops a recycled row from keeping the previous icon.
-        if(func.getImageId() != 0){
-            holder.ivImageIcon.setImageResource(func.getImageId());
+        if(classBean.getImageId() != 0){
+            holder.ivImageIcon.setImageResource(classBean.getImageId());
         }else{
             holder.ivImageIcon.setImageResource(R.drawable.lh);
         }
