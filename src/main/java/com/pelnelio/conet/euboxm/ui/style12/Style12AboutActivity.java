@@ -38,14 +38,14 @@ import zuo.biao.library.util.StatusBarUtil;
 	@Override public void initAttrs() {
 
 		// This row shows the app_version string resource, separate from the installed versionName
-		// shown by getVersionCode.
+		// shown by showVersionName.
 		binding.itemNewVersion.setTvRightText(getResources().getString(R.string.app_version));
 
 	}
 
 	@Override public void initViews(Bundle savedInstanceState) {
 
-		getVersionCode();
+		showVersionName();
 
 
 		}
@@ -54,7 +54,7 @@ import zuo.biao.library.util.StatusBarUtil;
 	 * Reads versionName of this app's own package. If the lookup fails, the error is only printed
 	 * and tvVersion keeps its layout text.
 	 */
-	private void getVersionCode() {
+	private void showVersionName() {
 
 		PackageManager pm = this.getPackageManager();
 
