@@ -156,26 +156,26 @@ public class FragmentOneStyle18 extends BaseFragment {
      * Posted through the handler so the list and adapter change on that handler's thread, not on
      * the callback's thread. A null list leaves the list and the cache unchanged.
      */
-    final void handleResponse(final List<ClassBean> datas) {
+    final void handleResponse(final List<ClassBean> list) {
         handler.post(new Runnable() {
             @Override
             public void run() {
 
 
-                if (datas != null) {
-                    FragmentOneStyle18.this.datas.clear();
+                if (list != null) {
+                    datas.clear();
                     //只保留needNames中的彩种，并按顺序分配图片
                     int k = 0;
-                    for (int i = 0; i < datas.size(); i++) {
-                        if (needNames.contains(datas.get(i).getDescr())) {
-                            datas.get(i).setImageId(needImageIds.get(k));
-                            FragmentOneStyle18.this.datas.add(datas.get(i));
+                    for (int i = 0; i < list.size(); i++) {
+                        if (needNames.contains(list.get(i).getDescr())) {
+                            list.get(i).setImageId(needImageIds.get(k));
+                            datas.add(list.get(i));
                             k++;
                         }
                     }
                     // The filtered list is cached even when nothing matched, which replaces the
                     // old cache with an empty list.
-                    CacheManager.ClassBean.set(FragmentOneStyle18.this.datas);
+                    CacheManager.ClassBean.set(datas);
                     adapter.notifyDataSetChanged();
                 }
             }
