@@ -353,16 +353,16 @@ public class FragmentOneStyle17 extends BaseFragment {
             public void run() {
                 if (list != null) {
                     datas.clear();
-                    int inedx = 0;
+                    int index = 0;
                     for (int i = 0; i < list.size(); i++) {
                         // Only entries whose descr appears in needNames are kept, in the order the
                         // response lists them. Each kept entry takes the next image from
                         // needImageIds, so at most needImageIds.size() (13) entries may match, or
-                        // get(inedx) throws.
+                        // get(index) throws.
                         if (needNames.contains(list.get(i).getDescr())) {
-                            list.get(i).setImageId(needImageIds.get(inedx));
+                            list.get(i).setImageId(needImageIds.get(index));
                             datas.add(list.get(i));
-                            inedx++;
+                            index++;
                         }
                     }
                     // The cache holds the same list object that datas refers to, so later changes
