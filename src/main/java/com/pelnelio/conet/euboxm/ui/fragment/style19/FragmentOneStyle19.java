@@ -107,9 +107,9 @@ public class FragmentOneStyle19 extends BaseFragment {
 	public void initViews(Bundle savedInstanceState) {
 		// The title bar height is the status bar plus 56dp. With a 72px status bar at density 3,
 		// this gives 72 + 168 = 240px. The top padding pushes the text below the status bar.
-		int statusHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0f);
+		int titleHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0f);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, statusHeight);
+				RelativeLayout.LayoutParams.MATCH_PARENT, titleHeight);
 		binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
 		binding.tvTitle.setLayoutParams(layoutParams);
 		// Head icon size of 80dp in pixels, for example 160px at density 2.
@@ -275,9 +275,8 @@ public class FragmentOneStyle19 extends BaseFragment {
 	 */
 	public static float dpToPixels(int dp, Context context) {
 		// The result is not rounded. For example, 10dp at density 2.75 gives 27.5px.
-		float dic = context.getResources().getDisplayMetrics().density;
-		float px = dp * dic;
-		return px;
+		float density = context.getResources().getDisplayMetrics().density;
+		return dp * density;
 	}
 
 	private void getAllTypeData() {

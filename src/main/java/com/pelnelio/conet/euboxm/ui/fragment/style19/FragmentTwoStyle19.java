@@ -301,8 +301,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
         // Returns null when nothing has been cached yet.
         if (CacheManager.HomeArticle.get() != null) {
-            List<_Article> cacheArticle = CacheManager.HomeArticle.get();
-            return cacheArticle;
+            return CacheManager.HomeArticle.get();
         }
 
         return null;
@@ -313,8 +312,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
         // Returns null when nothing has been cached yet.
         if (CacheManager.ClassBean.get() != null) {
-            List<ClassBean> cacheClass = CacheManager.ClassBean.get();
-            return cacheClass;
+            return CacheManager.ClassBean.get();
         }
 
         return null;
@@ -379,8 +377,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Converts density-independent pixels to physical pixels. For example, 56dp at density 2.0
         // gives 112.0.
-        float pixels = dp * displayMetrics.density;
-        return pixels;
+        return dp * displayMetrics.density;
     }
 
     public void queryData() {
