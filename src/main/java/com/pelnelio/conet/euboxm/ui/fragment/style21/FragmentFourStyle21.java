@@ -64,13 +64,13 @@ public class FragmentFourStyle21 extends BaseFragment{
     @Override
     public void initViews(Bundle savedInstanceState) {
         int size = 40;
-        int white = 60;
-        int gray = 40;
+        int size60 = 60;
+        int size40 = 40;
         // The 40 dp size is converted to pixels once, and the same value goes to all four round
         // images so they share one size.
         size = DisplayUtil.getInstance(getActivity()).dip2px(size);
-        white = DisplayUtil.getInstance(getActivity()).dip2px(white);
-        gray = DisplayUtil.getInstance(getActivity()).dip2px(gray);
+        size60 = DisplayUtil.getInstance(getActivity()).dip2px(size60);
+        size40 = DisplayUtil.getInstance(getActivity()).dip2px(size40);
         binding.asv2.loadUrlHeadRound("drawable://"+R.drawable.hot,size);
         binding.asv3.loadUrlHeadRound("drawable://"+R.drawable.a2,size);
         binding.asv4.loadUrlHeadRound("drawable://"+R.drawable.gz,size);

@@ -79,8 +79,8 @@ public class FragmentOneStyle21 extends BaseFragment {
                     public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
                         ShowApiClassResponse<ClassBeanShowApi> showApiClassResponse = response.body();
                         ClassBeanShowApi classBeanShowApi = showApiClassResponse.showapi_res_body;
-                        List<ClassBean> classBean = classBeanShowApi.getResult();
-                        handleResponse(classBean);
+                        List<ClassBean> classBeans = classBeanShowApi.getResult();
+                        handleResponse(classBeans);
                     }
 
                     // On failure nothing is posted and the current list stays as it was.
