@@ -29,13 +29,12 @@ import java.util.List;
 
 /**
  * 彩票开奖 - 列表
+ *
+ * Same filtering and cache rules as KJGridActivity; only the layout manager and the title back
+ * button differ.
  */
 public class KJListActivity extends BaseActivity{
 
-    /**
-     * Same filtering and cache rules as KJGridActivity; only the layout manager and the title back
-     * button differ.
-     */
     private static final String TAG = "FindFragment";
 
 	ActFItemOneBinding binding;
