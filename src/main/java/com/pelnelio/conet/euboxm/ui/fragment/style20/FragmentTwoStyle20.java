@@ -142,9 +142,9 @@ public class FragmentTwoStyle20 extends BaseFragment {
     }
 
     private void initNeedNameAndIds() {
-        String[] cn = getResources().getStringArray(R.array.need_names);
-        List<String> asList = Arrays.asList(cn);
-        needNames.addAll(asList);
+        String[] nameArray = getResources().getStringArray(R.array.need_names);
+        List<String> names = Arrays.asList(nameArray);
+        needNames.addAll(names);
         needImageIds.clear();
         needImageIds.add(R.drawable.a1);
         needImageIds.add(R.drawable.a4);
