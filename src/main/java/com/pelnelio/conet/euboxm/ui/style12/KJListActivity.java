@@ -29,13 +29,12 @@ import java.util.List;
 
 /**
  * 彩票开奖 - 列表
+ *
+ * Same filtering and cache rules as KJGridActivity; only the layout manager and the title back
+ * button differ.
  */
 public class KJListActivity extends BaseActivity{
 
-    /**
-     * Same filtering and cache rules as KJGridActivity; only the layout manager and the title back
-     * button differ.
-     */
     private static final String TAG = "FindFragment";
 
 	ActFItemOneBinding binding;
@@ -91,7 +90,7 @@ public class KJListActivity extends BaseActivity{
                     datas.clear();
                     int index = 0;
                     for (int i = 0; i < classBeans.size(); i++) {
-                        if (KJListActivity.this.needNames.contains(classBeans.get(i).getDescr())) {
+                        if (needNames.contains(classBeans.get(i).getDescr())) {
 
                             // Matched entries take images in match order, not by their place in
                             // needNames. needImageIds has 12 entries, so a 13th match makes

@@ -84,7 +84,7 @@ public class KJListAdapter extends RecyclerView.Adapter<KJListAdapter.ViewHolder
      * Inflated with attachToRoot false: RecyclerView adds the view itself.
      */
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // LayoutInflater.from指定写法
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list, parent, false);
         return new ViewHolder(view);
@@ -103,9 +103,9 @@ public class KJListAdapter extends RecyclerView.Adapter<KJListAdapter.ViewHolder
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            tvName = (TextView) this.view.findViewById(R.id.tv_name);
-            tvOpenTime = (TextView) this.view.findViewById(R.id.tv_open_time);
-            ivImageIcon = (ImageView) this.view.findViewById(R.id.iv_image_icon);
+            tvName = this.view.findViewById(R.id.tv_name);
+            tvOpenTime = this.view.findViewById(R.id.tv_open_time);
+            ivImageIcon = this.view.findViewById(R.id.iv_image_icon);
         }
     }
 

@@ -80,15 +80,14 @@ public class FragmentOneStyle18 extends BaseFragment {
      * A null list leaves the strip as it was. An empty list clears it and leaves the marquee with
      * no views. Each call replaces the cached home articles.
      */
-    final void dealData(List<_Article> datass) {
-        List<_Article> datas = datass;
-        if (datas != null) {
-            CacheManager.HomeArticle.set(datas);
+    final void dealData(List<_Article> articles) {
+        if (articles != null) {
+            CacheManager.HomeArticle.set(articles);
             dataScroll.clear();
             //每篇文章依次存入标题和来源两行
-            for (_Article mbaNew : datas) {
-                dataScroll.add(mbaNew.getTitle());
-                dataScroll.add(getString(R.string.article_form, mbaNew.getArticleForm()));
+            for (_Article article : articles) {
+                dataScroll.add(article.getTitle());
+                dataScroll.add(getString(R.string.article_form, article.getArticleForm()));
             }
             // This runs only after every article has added its two lines, so dataScroll always has
             // an even length here.
@@ -110,8 +109,8 @@ public class FragmentOneStyle18 extends BaseFragment {
      */
     private void getAllTypeData() {
         OkGo.<ShowApiClassResponse<ClassBeanShowApi>>get("http://route.showapi.com/44-6/").tag(this)
-                .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
-                .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0]).
+                .params("showapi_appid", "YOUR_SHOWAPI_APPID")
+                .params("showapi_sign", "YOUR_SHOWAPI_SIGN").
                 execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(), true) {
                     @Override
                     public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
@@ -157,26 +156,26 @@ public class FragmentOneStyle18 extends BaseFragment {
      * Posted through the handler so the list and adapter change on that handler's thread, not on
      * the callback's thread. A null list leaves the list and the cache unchanged.
      */
-    final void handleResponse(final List<ClassBean> datas) {
+    final void handleResponse(final List<ClassBean> list) {
         handler.post(new Runnable() {
             @Override
             public void run() {
 
 
-                if (datas != null) {
-                    FragmentOneStyle18.this.datas.clear();
+                if (list != null) {
+                    datas.clear();
                     //只保留needNames中的彩种，并按顺序分配图片
                     int k = 0;
-                    for (int i = 0; i < datas.size(); i++) {
-                        if (needNames.contains(datas.get(i).getDescr())) {
-                            datas.get(i).setImageId(needImageIds.get(k));
-                            FragmentOneStyle18.this.datas.add(datas.get(i));
+                    for (int i = 0; i < list.size(); i++) {
+                        if (needNames.contains(list.get(i).getDescr())) {
+                            list.get(i).setImageId(needImageIds.get(k));
+                            datas.add(list.get(i));
                             k++;
                         }
                     }
                     // The filtered list is cached even when nothing matched, which replaces the
                     // old cache with an empty list.
-                    CacheManager.ClassBean.set(FragmentOneStyle18.this.datas);
+                    CacheManager.ClassBean.set(datas);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -247,8 +246,8 @@ public class FragmentOneStyle18 extends BaseFragment {
         views.clear();
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_view_roll, null);
-            TextView tv1 = (TextView) view1.findViewById(R.id.tv1);
-            TextView tv2 = (TextView) view1.findViewById(R.id.tv2);
+            TextView tv1 = view1.findViewById(R.id.tv1);
+            TextView tv2 = view1.findViewById(R.id.tv2);
             tv1.setText(dataScroll.get(i).toString());
             tv2.setText(dataScroll.get(i + 1).toString());
             views.add(view1);

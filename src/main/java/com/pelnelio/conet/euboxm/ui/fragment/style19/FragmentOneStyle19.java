@@ -78,8 +78,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	 * Returns a new instance on each call, with no arguments.
 	 */
 	public static FragmentOneStyle19 getInstance() {
-		FragmentOneStyle19 benchmarkFragment = new FragmentOneStyle19();
-		return benchmarkFragment;
+		return new FragmentOneStyle19();
 	}
 
 	@Override
@@ -108,9 +107,9 @@ public class FragmentOneStyle19 extends BaseFragment {
 	public void initViews(Bundle savedInstanceState) {
 		// The title bar height is the status bar plus 56dp. With a 72px status bar at density 3,
 		// this gives 72 + 168 = 240px. The top padding pushes the text below the status bar.
-		int statusHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0f);
+		int titleHeight = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56.0f);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-				RelativeLayout.LayoutParams.MATCH_PARENT, statusHeight);
+				RelativeLayout.LayoutParams.MATCH_PARENT, titleHeight);
 		binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
 		binding.tvTitle.setLayoutParams(layoutParams);
 		// Head icon size of 80dp in pixels, for example 160px at density 2.
@@ -220,7 +219,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 	}
 
 	/**
-	 * Uses the same extra keys as startGoToActivity, but opens ZXSCWebViewActivity instead.
+	 * Uses the same extra keys as startGoToActivity and opens the same ZXSCWebViewActivity.
 	 */
 	final void startGoToZSTActivity(String url, String title) {
 		Intent intent = new Intent(getActivity(), ZXSCWebViewActivity.class);
@@ -276,9 +275,8 @@ public class FragmentOneStyle19 extends BaseFragment {
 	 */
 	public static float dpToPixels(int dp, Context context) {
 		// The result is not rounded. For example, 10dp at density 2.75 gives 27.5px.
-		float dic = context.getResources().getDisplayMetrics().density;
-		float px = dp * dic;
-		return px;
+		float density = context.getResources().getDisplayMetrics().density;
+		return dp * density;
 	}
 
 	private void getAllTypeData() {
@@ -378,14 +376,14 @@ public class FragmentOneStyle19 extends BaseFragment {
 
 	private void msgScroll() {
 		views.clear();
-		// dataScroll holds title/time pairs, so the loop steps by two and builds one marquee view
+		// dataScroll holds title/source pairs, so the loop steps by two and builds one marquee view
 		// per pair. For example, 3 articles give 6 entries and 3 views. An odd trailing entry is
 		// skipped, and an empty list gives no views.
 		for (int i = 0; i < dataScroll.size()-1; i = i + 2) {
 			//设置滚动样式
 			View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.element_up_vertical_marquee, null);
-			TextView tv1 = (TextView) view1.findViewById(R.id.tv_title);
-			TextView tv2 = (TextView) view1.findViewById(R.id.tv_time);
+			TextView tv1 = view1.findViewById(R.id.tv_title);
+			TextView tv2 = view1.findViewById(R.id.tv_time);
 			tv1.setText(dataScroll.get(i).toString());
 			tv2.setText(dataScroll.get(i+1).toString());
 			views.add(view1);
@@ -416,7 +414,7 @@ public class FragmentOneStyle19 extends BaseFragment {
 			dataScroll.clear();
 			for (_Article article : data) {
 				dataScroll.add(article.getTitle());
-				// Two entries are added per article, title first and then time, which is the
+				// Two entries are added per article, title first and then source, which is the
 				// pairing msgScroll expects.
 				dataScroll.add(getString(R.string.create_timer, article.getArticleForm()));
 			}

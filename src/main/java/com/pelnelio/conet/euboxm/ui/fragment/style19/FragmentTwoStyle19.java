@@ -76,8 +76,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
     public static FragmentTwoStyle19 getInstance() {
         // Created without an arguments bundle, so all state comes from the fields and lifecycle
         // calls.
-        FragmentTwoStyle19 mFragment = new FragmentTwoStyle19();
-        return mFragment;
+        return new FragmentTwoStyle19();
     }
     @Override
     public void initAttrs() {
@@ -91,20 +90,20 @@ public class FragmentTwoStyle19 extends BaseFragment {
         // The title bar is 56dp plus the status bar height. The same status bar height is used as
         // top padding, so the text sits below the status bar. For example, at density 3.0 with a
         // 72px status bar the height is 168 + 72 = 240px.
-        int need = ScreenUtil.dip2px(getActivity(), 56);//标题栏的高度
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, need + statusBarHeight);
+        int titleBarHeight = ScreenUtil.dip2px(getActivity(), 56);//标题栏的高度
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, titleBarHeight + statusBarHeight);
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         binding.tvTitle.setLayoutParams(layoutParams);
 
         //=================以下加载圆角图片
-        int sj = DisplayUtil.getInstance(getActivity()).dip2px(80);
-        int jc = DisplayUtil.getInstance(getActivity()).dip2px(60);
-        int lm = DisplayUtil.getInstance(getActivity()).dip2px(40);
+        int dp80 = DisplayUtil.getInstance(getActivity()).dip2px(80);
+        int dp60 = DisplayUtil.getInstance(getActivity()).dip2px(60);
+        int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
         // All four images are cropped round at the same 80dp size.
-        binding.asv2.loadUrlHeadRound("drawable://2130837772", sj);
-        binding.asv3.loadUrlHeadRound("drawable://2130837773", sj);
-        binding.asv4.loadUrlHeadRound("drawable://2130837774", sj);
-        binding.asv5.loadUrlHeadRound("drawable://2130837771",sj);
+        binding.asv2.loadUrlHeadRound("drawable://2130837772", dp80);
+        binding.asv3.loadUrlHeadRound("drawable://2130837773", dp80);
+        binding.asv4.loadUrlHeadRound("drawable://2130837774", dp80);
+        binding.asv5.loadUrlHeadRound("drawable://2130837771",dp80);
 
         //==============================以下加载首页广告的点击
 
@@ -275,17 +274,17 @@ public class FragmentTwoStyle19 extends BaseFragment {
      * kept item gets the k-th icon. needImageIds must hold at least as many entries as there are
      * matches, or get(j) throws. The kept items are changed in place by setImageId.
      */
-    final void handleResponse(final List<ClassBean> datas2) {
+    final void handleResponse(final List<ClassBean> results) {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (datas2 != null) {
+                if (results != null) {
                     datas.clear();
                     int j = 0;
-                    for (int i = 0; i < datas2.size(); i++) {
-                        if (needNames.contains(datas2.get(i).getDescr())) {
-                            datas2.get(i).setImageId(needImageIds.get(j));
-                            datas.add(datas2.get(i));
+                    for (int i = 0; i < results.size(); i++) {
+                        if (needNames.contains(results.get(i).getDescr())) {
+                            results.get(i).setImageId(needImageIds.get(j));
+                            datas.add(results.get(i));
                             j++;
                         }
                     }
@@ -302,8 +301,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
         // Returns null when nothing has been cached yet.
         if (CacheManager.HomeArticle.get() != null) {
-            List<_Article> cacheArticle = CacheManager.HomeArticle.get();
-            return cacheArticle;
+            return CacheManager.HomeArticle.get();
         }
 
         return null;
@@ -314,8 +312,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
         // Returns null when nothing has been cached yet.
         if (CacheManager.ClassBean.get() != null) {
-            List<ClassBean> cacheClass = CacheManager.ClassBean.get();
-            return cacheClass;
+            return CacheManager.ClassBean.get();
         }
 
         return null;
@@ -330,8 +327,8 @@ public class FragmentTwoStyle19 extends BaseFragment {
         // views. For example, 3 articles give 6 entries, so i = 0, 2, 4 and 3 views are built.
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.uppger_item, null);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            TextView content = (TextView) view.findViewById(R.id.content);
+            TextView title = view.findViewById(R.id.title);
+            TextView content = view.findViewById(R.id.content);
             title.setText(dataScroll.get(i).toString());
             content.setText(dataScroll.get(i + 1).toString());
             views.add(view);
@@ -354,10 +351,10 @@ public class FragmentTwoStyle19 extends BaseFragment {
 
     private void initNeedNameAndIds() {
         //================以下读取需要展示的彩种名称
-        List<String> namees = Arrays.asList(getResources().getStringArray(R.array.classname));
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.classname));
         // Names are appended without clearing first, so a second call repeats them. contains()
         // still matches the same way.
-        needNames.addAll(namees);
+        needNames.addAll(names);
 
         //==============================以下设置彩种对应的图标
         needImageIds.clear();
@@ -380,8 +377,7 @@ public class FragmentTwoStyle19 extends BaseFragment {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Converts density-independent pixels to physical pixels. For example, 56dp at density 2.0
         // gives 112.0.
-        float pixels = dp * displayMetrics.density;
-        return pixels;
+        return dp * displayMetrics.density;
     }
 
     public void queryData() {

@@ -64,8 +64,7 @@ public class FragmentThreeStyle20 extends BaseFragment {
 
     public static FragmentThreeStyle20 getInstance() {
         // Every call builds a new fragment; no instance is shared.
-        FragmentThreeStyle20 sf = new FragmentThreeStyle20();
-        return sf;
+        return new FragmentThreeStyle20();
     }
 
     @Override
@@ -231,11 +230,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
         if (list != null) {
             CacheManager.HomeArticle.set(list);
             dataScroll.clear();
-            for (_Article m : list) {
-                dataScroll.add(m.getTitle());
+            for (_Article article : list) {
+                dataScroll.add(article.getTitle());
                 // Each article adds two entries, its title and then its formatted source.
                 // msgScroll depends on this title/source pairing.
-                dataScroll.add(getString(R.string.text_rq, m.getArticleForm()));
+                dataScroll.add(getString(R.string.text_rq, article.getArticleForm()));
             }
             msgScroll();
         }
@@ -250,11 +249,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
             // Stopping at size() - 1 keeps i + 1 in range. With 6 entries (3 articles) i takes 0,
             // 2 and 4, giving three items; an odd trailing entry would get no item.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_view_layout, null, false);
-            TextView sName = (TextView) view.findViewById(R.id.tv_tittle);
-            TextView sPrice = (TextView) view.findViewById(R.id.tv_right_content);
+            TextView tvTitle = view.findViewById(R.id.tv_tittle);
+            TextView tvSource = view.findViewById(R.id.tv_right_content);
 
-            sName.setText(dataScroll.get(i).toString());
-            sPrice.setText(dataScroll.get(i + 1).toString());
+            tvTitle.setText(dataScroll.get(i).toString());
+            tvSource.setText(dataScroll.get(i + 1).toString());
             views.add(view);
         }
 
@@ -352,11 +351,11 @@ public class FragmentThreeStyle20 extends BaseFragment {
         String url = "http://route.showapi.com/44-6/";
         String showapi_appid = "YOUR_SHOWAPI_APPID";
         String showapi_sign = "YOUR_SHOWAPI_SIGN";
-        // Tagging the request with this fragment lets OkGo cancel it by tag. The empty boolean
-        // arrays leave OkGo's default handling for repeated parameter keys.
-        GetRequest request = (GetRequest) (((GetRequest) (((GetRequest) OkGo.get(url).tag(this))
-                .params("showapi_appid", showapi_appid, new boolean[0]))
-                .params("showapi_sign", showapi_sign, new boolean[0])));
+        // Tagging the request with this fragment lets OkGo cancel it by tag.
+        GetRequest<ShowApiClassResponse<ClassBeanShowApi>> request = OkGo.<ShowApiClassResponse<ClassBeanShowApi>>get(url)
+                .tag(this)
+                .params("showapi_appid", showapi_appid)
+                .params("showapi_sign", showapi_sign);
 
         request.execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(), true) {
             @Override

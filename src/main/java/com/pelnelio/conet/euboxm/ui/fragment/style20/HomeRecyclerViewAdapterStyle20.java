@@ -54,18 +54,18 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
 
 
     @Override
-    public void onBindViewHolder(HomeRecyclerViewAdapterStyle20.ViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is stored as the row's tag on every bind, so a recycled view carries the
         // position of its latest bind. onClick reads it back.
         holder.view.setTag(position);
         holder.view.setOnClickListener(this);
-        ClassBean func = datas.get(position);
-        holder.tvName.setText(func.getDescr());
-        holder.tvOpenTime.setText(func.getNotes());
+        ClassBean classBean = datas.get(position);
+        holder.tvName.setText(classBean.getDescr());
+        holder.tvOpenTime.setText(classBean.getNotes());
         // An image id of 0 means none was assigned, and the row falls back to lh. Setting an image
         // on every bind stops a recycled row from keeping the previous icon.
-        if(func.getImageId() != 0){
-            holder.ivImageIcon.setImageResource(func.getImageId());
+        if(classBean.getImageId() != 0){
+            holder.ivImageIcon.setImageResource(classBean.getImageId());
         }else{
             holder.ivImageIcon.setImageResource(R.drawable.lh);
         }
@@ -83,10 +83,9 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
     }
 
     @Override
-    public HomeRecyclerViewAdapterStyle20.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_house_style20, parent, false);
-        HomeRecyclerViewAdapterStyle20.ViewHolder viewHolder = new HomeRecyclerViewAdapterStyle20.ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -102,11 +101,11 @@ public class HomeRecyclerViewAdapterStyle20 extends RecyclerView.Adapter<HomeRec
         public ViewHolder(View itemView) {
             super(itemView);
             view = itemView;
-            tvName = (TextView) view.findViewById(R.id.tv_house_name);
-            tvOpenTime = (TextView) view.findViewById(R.id.tv_open_time);
-            ivImageIcon = (ImageView) view.findViewById(R.id.iv_image_icon);
+            tvName = view.findViewById(R.id.tv_house_name);
+            tvOpenTime = view.findViewById(R.id.tv_open_time);
+            ivImageIcon = view.findViewById(R.id.iv_image_icon);
 
-            llTitle = (LinearLayout) view.findViewById(R.id.ll_title);
+            llTitle = view.findViewById(R.id.ll_title);
         }
     }
 

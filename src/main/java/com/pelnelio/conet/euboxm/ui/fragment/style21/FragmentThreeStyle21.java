@@ -75,7 +75,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is inflated without a parent, so the fragment manager attaches it and the
         // container's layout params are not applied here.
-        mView = inflater.inflate(2130968752, null);
+        mView = inflater.inflate(R.layout.fragment_three_style21, null);
         binding = FragmentThreeStyle21Binding.bind(mView);
         return mView;
     }
@@ -179,15 +179,15 @@ public class FragmentThreeStyle21 extends BaseFragment {
     }
 
     private void loadBanner() {
-        BannerModel m = new BannerModel();
+        BannerModel bannerModel = new BannerModel();
 
-        m.imgs = new ArrayList<>();
+        bannerModel.imgs = new ArrayList<>();
         for(HomeBanner item:banners){
-            m.imgs.add(item.getUrl());
+            bannerModel.imgs.add(item.getUrl());
         }
         // The collected URLs only decide autoplay, which needs more than one. The banner itself
         // always shows the single fixed image passed to setData.
-        binding.homeBanner.setAutoPlayAble(m.imgs.size() > 1);
+        binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
         binding.homeBanner.setData(new int[]{2130903062});
 
     }
@@ -273,11 +273,11 @@ public class FragmentThreeStyle21 extends BaseFragment {
         // empty list gives none.
         for (int i = 0; i < dataScroll.size()-1; i+=2) {
             view = LayoutInflater.from(getActivity()).inflate(R.layout.lotteryresults_orange_voice_textview, null);
-            TextView title_id = (TextView) view.findViewById(R.id.msg0);
-            TextView cont_id = (TextView) view.findViewById(R.id.msg1);
+            TextView tvTitle = view.findViewById(R.id.msg0);
+            TextView tvContent = view.findViewById(R.id.msg1);
 
-            title_id.setText(dataScroll.get(i).toString());
-            cont_id.setText(dataScroll.get(i+1).toString());
+            tvTitle.setText(dataScroll.get(i).toString());
+            tvContent.setText(dataScroll.get(i+1).toString());
 
             views.add(view);
         }
@@ -285,7 +285,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
     public static float dpToPixels(int dp, Context context) {
         // The result is not rounded. For example, 60 dp at density 2.0 gives 120.0f.
-        return (float) (dp * context.getResources().getDisplayMetrics().density);
+        return dp * context.getResources().getDisplayMetrics().density;
     }
     /**
      * 查询数据
@@ -318,7 +318,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
 
     final void dealData(List<_Article> data){
         // A null list keeps the previous dataScroll and cache. Each article adds exactly two
-        // entries, title then number, which is the even pairing msgScroll expects.
+        // entries, title then source, which is the even pairing msgScroll expects.
         if(data != null){
             CacheManager.HomeArticle.set(data);
             dataScroll.clear();
@@ -356,8 +356,8 @@ public class FragmentThreeStyle21 extends BaseFragment {
                 .execute(new DialogCallback<ShowApiClassResponse<ClassBeanShowApi>>(getActivity(),true) {
 
                     @Override
-                    public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>>respone) {
-                        handleResponse(respone.body().showapi_res_body.getResult());
+                    public void onSuccess(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
+                        handleResponse(response.body().showapi_res_body.getResult());
                     }
                     @Override
                     public void onError(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
@@ -369,8 +369,8 @@ public class FragmentThreeStyle21 extends BaseFragment {
      * handleResponse hands them out in match order.
      */
     private void initNeedNameAndIds(){
-        List<String> temp = Arrays.asList(getResources().getStringArray(R.array.arrays_all_class_name));
-        needNames.addAll(temp);
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.arrays_all_class_name));
+        needNames.addAll(names);
         needImageIds.clear();
         needImageIds.add(2130903136);
         needImageIds.add(2130903139);

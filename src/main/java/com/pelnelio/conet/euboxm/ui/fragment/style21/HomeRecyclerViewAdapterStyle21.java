@@ -90,9 +90,7 @@ public class HomeRecyclerViewAdapterStyle21 extends RecyclerView.Adapter<HomeRec
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_style21_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-
-        return holder;
+        return new ViewHolder(view);
     }
 
 
@@ -111,11 +109,11 @@ public class HomeRecyclerViewAdapterStyle21 extends RecyclerView.Adapter<HomeRec
             super(view);
             this.view = view;
 
-            tvName = (TextView) this.view.findViewById(R.id.tv_name);
-            tvOpenTime = (TextView) this.view.findViewById(R.id.tv_openTime);
-            ivImageIcon = (ImageView) this.view.findViewById(R.id.iv_imageIcon);
+            tvName = this.view.findViewById(R.id.tv_name);
+            tvOpenTime = this.view.findViewById(R.id.tv_openTime);
+            ivImageIcon = this.view.findViewById(R.id.iv_imageIcon);
 
-            llTitle = (LinearLayout) view.findViewById(R.id.ll_title);
+            llTitle = view.findViewById(R.id.ll_title);
         }
     }
 

@@ -67,8 +67,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
     List<Integer> needImageIds = new ArrayList<>();
 
     public static FragmentThreeStyle22 getInstance() {
-        FragmentThreeStyle22 fragment = new FragmentThreeStyle22();
-        return fragment;
+        return new FragmentThreeStyle22();
     }
 
     @Override
@@ -110,14 +109,14 @@ public class FragmentThreeStyle22 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
 
         // This pixel size is shared by the three round images below.
-        int dpi = DisplayUtil.getInstance(getActivity()).dip2px(60);
+        int imageSize = DisplayUtil.getInstance(getActivity()).dip2px(60);
         DisplayUtil.getInstance(getActivity()).dip2px(60);
 
         DisplayUtil.getInstance(getActivity()).dip2px(40);
 
-        binding.asv3.loadUrlHeadRound("drawable://2130837768", dpi);
-        binding.asv4.loadUrlHeadRound("drawable://2130837769", dpi);
-        binding.asv5.loadUrlHeadRound("drawable://2130837770", dpi);
+        binding.asv3.loadUrlHeadRound("drawable://2130837768", imageSize);
+        binding.asv4.loadUrlHeadRound("drawable://2130837769", imageSize);
+        binding.asv5.loadUrlHeadRound("drawable://2130837770", imageSize);
 
         // The title and type extras go together. Each type number here always travels with the
         // same title string.
@@ -369,16 +368,16 @@ public class FragmentThreeStyle22 extends BaseFragment {
      加载轮播图
      */
     private void loadBanner() {
-        BannerModel banerModel = new BannerModel();
-        banerModel.imgs = new ArrayList<>();
+        BannerModel bannerModel = new BannerModel();
+        bannerModel.imgs = new ArrayList<>();
 
         for (HomeBanner item : banners) {
-            banerModel.imgs.add(item.getUrl());
+            bannerModel.imgs.add(item.getUrl());
         }
 
         // Autoplay is turned on only when there is more than one image. With zero or one image the
         // banner stays still.
-        binding.homeBanner.setAutoPlayAble(banerModel.imgs.size() > 1);
+        binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
         binding.homeBanner.setData(new int[]{2130903062});
 
     }
@@ -428,16 +427,16 @@ public class FragmentThreeStyle22 extends BaseFragment {
 
 
     //初始化改变头条显示条目的数据
-    final void dealData(List<_Article> data2s) {
+    final void dealData(List<_Article> articles) {
         // A null result keeps the previous scroll data. An empty list clears it and leaves the
         // marquee with no views.
-        if (data2s != null) {
-            CacheManager.HomeArticle.set(data2s);
+        if (articles != null) {
+            CacheManager.HomeArticle.set(articles);
 
             dataScroll.clear();
             // Each article adds two entries. For example, 3 articles give 6 strings, which
             // msgScroll turns into 3 views.
-            for (_Article article : data2s) {
+            for (_Article article : articles) {
 
                 dataScroll.add(article.getTitle());
                 dataScroll.add(getString(R.string.msg_descripe, article.getArticleForm()));
@@ -471,8 +470,8 @@ public class FragmentThreeStyle22 extends BaseFragment {
         for (int i = 0; i < dataScroll.size() - 1; i += 2) {
             //初始化布局的控件
             View moreView = LayoutInflater.from(getActivity()).inflate(R.layout.item_cowry, null);//LayoutInflater.from获取LayoutInflater实例的方法。
-            TextView tv1 = (TextView) moreView.findViewById(R.id.textView1_cowory);
-            TextView tv2 = (TextView) moreView.findViewById(R.id.textView2_cowory);
+            TextView tv1 = moreView.findViewById(R.id.textView1_cowory);
+            TextView tv2 = moreView.findViewById(R.id.textView2_cowory);
 
             //进行对控件赋值
             tv1.setText(dataScroll.get(i).toString());
@@ -497,7 +496,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
     }
 
     /**
-     * Uses the same extra keys as startGoToActivity but starts ZXSCWebViewActivity.
+     * Uses the same extra keys as startGoToActivity and starts the same ZXSCWebViewActivity.
      */
     private void startGoToZSTActivity(String url, String title) {
         Intent goIntent = new Intent(getActivity(), ZXSCWebViewActivity.class);

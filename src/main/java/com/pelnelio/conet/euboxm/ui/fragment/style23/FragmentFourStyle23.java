@@ -29,8 +29,7 @@ public class FragmentFourStyle23 extends BaseFragment {
     }
 
     public static FragmentFourStyle23 getInstance() {
-        FragmentFourStyle23 fragmentFourStyle23 = new FragmentFourStyle23();
-        return fragmentFourStyle23;
+        return new FragmentFourStyle23();
     }
 
     @Override
@@ -39,7 +38,7 @@ public class FragmentFourStyle23 extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

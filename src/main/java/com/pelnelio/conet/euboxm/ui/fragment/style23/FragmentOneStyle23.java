@@ -58,8 +58,7 @@ public class FragmentOneStyle23 extends BaseFragment {
     private List<HomeBanner> banners = new ArrayList<HomeBanner>();
 
     public static FragmentOneStyle23 getInstance() {
-        FragmentOneStyle23 f = new FragmentOneStyle23();
-        return f;
+        return new FragmentOneStyle23();
     }
 
     /**
@@ -71,9 +70,9 @@ public class FragmentOneStyle23 extends BaseFragment {
         if (data != null) {
             CacheManager.HomeArticle.set(data);
             dataScroll.clear();
-            for (_Article a : data) {
-                dataScroll.add(a.getTitle());
-                dataScroll.add(getString(R.string.msg_compose, a.getArticleForm()));
+            for (_Article article : data) {
+                dataScroll.add(article.getTitle());
+                dataScroll.add(getString(R.string.msg_compose, article.getArticleForm()));
             }
             msgScroll();
         }
@@ -134,7 +133,7 @@ public class FragmentOneStyle23 extends BaseFragment {
                     // On failure nothing changes. datas and the cache keep whatever they held
                     // before.
                     @Override
-                    public void onError(com.lzy.okgo.model.Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
+                    public void onError(Response<ShowApiClassResponse<ClassBeanShowApi>> response) {
 
                     }
 
@@ -204,21 +203,21 @@ public class FragmentOneStyle23 extends BaseFragment {
     public void initViews(Bundle savedInstanceState) {
         // Title height is the status bar plus 56dp. For example, with a 72px status bar at density
         // 3 it is 72 + 168 = 240px.
-        int toolbar_default_height = StatusBarUtil.getStatusBarHeight(getActivity()) + (int) ScreenUtil.dip2px(getActivity(), 56);
+        int toolbar_default_height = StatusBarUtil.getStatusBarHeight(getActivity()) + ScreenUtil.dip2px(getActivity(), 56);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbar_default_height);
         // The top padding equals the status bar height, so the title text sits below the status
         // bar while its background runs under it.
         binding.tvTitle.setPadding(0, StatusBarUtil.getStatusBarHeight(getActivity()), 0, 0);
         binding.tvTitle.setLayoutParams(layoutParams1);
 
-        int sin1 = DisplayUtil.getInstance(getActivity()).dip2px(80);
-        int sin2 = DisplayUtil.getInstance(getActivity()).dip2px(100);
-        int sin3 = DisplayUtil.getInstance(getActivity()).dip2px(40);
+        int dp80 = DisplayUtil.getInstance(getActivity()).dip2px(80);
+        int dp100 = DisplayUtil.getInstance(getActivity()).dip2px(100);
+        int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
 
         // The first image uses the 100dp size and the other two use 80dp.
-        binding.asv1.loadUrlHeadRound("drawable://2130837767", sin2);
-        binding.asv2.loadUrlHeadRound("drawable://2130837768", sin1);
-        binding.asv3.loadUrlHeadRound("drawable://2130837769", sin1);
+        binding.asv1.loadUrlHeadRound("drawable://2130837767", dp100);
+        binding.asv2.loadUrlHeadRound("drawable://2130837768", dp80);
+        binding.asv3.loadUrlHeadRound("drawable://2130837769", dp80);
 
         // Each list entry opens QureListActivity with its own title and a distinct "type" value.
         // Two entries must not share a type.
@@ -373,8 +372,8 @@ public class FragmentOneStyle23 extends BaseFragment {
      * cleared first and always ends with 13 entries.
      */
     private void initNeedNameAndIds() {
-        List<String> nerNamesAraay = Arrays.asList(getResources().getStringArray(R.array.class_beans_descr));
-        needNames.addAll(nerNamesAraay);
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.class_beans_descr));
+        needNames.addAll(names);
 
         needImageIds.clear();
         needImageIds.add(2130903136);
@@ -473,8 +472,8 @@ public class FragmentOneStyle23 extends BaseFragment {
             //设置滚动的单个布局
             final View moreView = LayoutInflater.from(getActivity()).inflate(R.layout.item_article_marquee, null);
             //初始化布局的控件
-            TextView tv1 = (TextView) moreView.findViewById(R.id.tv_title);
-            TextView tv2 = (TextView) moreView.findViewById(R.id.tv_content);
+            TextView tv1 = moreView.findViewById(R.id.tv_title);
+            TextView tv2 = moreView.findViewById(R.id.tv_content);
             //更改显示内容
             tv1.setText(dataScroll.get(i).toString());
             tv2.setText(dataScroll.get(i + 1).toString());
