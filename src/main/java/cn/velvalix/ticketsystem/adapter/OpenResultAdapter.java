@@ -47,9 +47,9 @@ public class OpenResultAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_open_result, parent, false);
             holder = new ViewHolder();
-            holder.tvIssue = (TextView) convertView.findViewById(R.id.tv_issue);
-            holder.tvDate = (TextView) convertView.findViewById(R.id.tv_date);
-            holder.tvNumbers = (TextView) convertView.findViewById(R.id.tv_numbers);
+            holder.tvIssue = convertView.findViewById(R.id.tv_issue);
+            holder.tvDate = convertView.findViewById(R.id.tv_date);
+            holder.tvNumbers = convertView.findViewById(R.id.tv_numbers);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -49,10 +49,10 @@ public class ForeCastArticleListAdapter extends BaseArrayAdapter<_Article> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            this.tvForm = (TextView) itemView.findViewById(R.id.tv_form);
-            this.tvDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-            this.asyncImageView = (AsyncImageView) itemView.findViewById(R.id.async_image);
+            this.tvTitle = itemView.findViewById(R.id.tv_title);
+            this.tvForm = itemView.findViewById(R.id.tv_form);
+            this.tvDesc = itemView.findViewById(R.id.tv_desc);
+            this.asyncImageView = itemView.findViewById(R.id.async_image);
         }
     }
 }

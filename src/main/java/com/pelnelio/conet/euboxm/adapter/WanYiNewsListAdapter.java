@@ -42,9 +42,9 @@ public class WanYiNewsListAdapter extends BaseArrayAdapter<NewsListWanYi> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            this.ivIcon = (ImageView) itemView.findViewById(R.id.iv_news_icon);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.tv_news_title);
-            this.tvContent = (TextView) itemView.findViewById(R.id.tv_news_content);
+            this.ivIcon = itemView.findViewById(R.id.iv_news_icon);
+            this.tvTitle = itemView.findViewById(R.id.tv_news_title);
+            this.tvContent = itemView.findViewById(R.id.tv_news_content);
         }
     }
 }

@@ -70,8 +70,8 @@ public class ZhuanJiaRecyclerViewAdapter extends RecyclerView.Adapter<ZhuanJiaRe
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            ivImageIcon = (ImageView) view.findViewById(R.id.iv_image_icon);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
+            ivImageIcon = view.findViewById(R.id.iv_image_icon);
+            tvName = view.findViewById(R.id.tv_name);
         }
     }
 

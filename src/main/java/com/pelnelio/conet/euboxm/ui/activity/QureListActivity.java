@@ -72,7 +72,7 @@ public class QureListActivity extends BaseActivity {
         bindViews();
         footView = LayoutInflater.from(this).inflate(R.layout.load_more_footer_view, lvList, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_footer_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
         super.onCreate(savedInstanceState);
     }
 

@@ -53,9 +53,9 @@ public class NewsAdapter extends BaseListAdapter<NewsEntity> {
         TextView tvNewsContent;
 
         ViewHolder(View view) {
-            ivNewsIcon = (ImageView) view.findViewById(R.id.iv_news_icon);
-            tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
-            tvNewsContent = (TextView) view.findViewById(R.id.tv_news_content);
+            ivNewsIcon = view.findViewById(R.id.iv_news_icon);
+            tvNewsTitle = view.findViewById(R.id.tv_news_title);
+            tvNewsContent = view.findViewById(R.id.tv_news_content);
         }
     }
 }
