@@ -133,7 +133,7 @@ public class QureListActivity extends BaseActivity {
         final MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.refreshColor);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(this, 20.0F), 0, ScreenUtil.dip2px(this, 20.0F));
         header.setPtrFrameLayout(materialStylePtrFrame);
         materialStylePtrFrame.setHeaderView(header);
