@@ -65,8 +65,7 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
 
 
 //        显示背景
-        TextView rl = tvContent;
-        rl.setBackground(mContext.getResources().getDrawable(R.drawable.ease_default_expression_bg));//默认气泡背景
+        tvContent.setBackground(mContext.getResources().getDrawable(R.drawable.ease_default_expression_bg));//默认气泡背景
         if (getItem(position).getType() == TYPE_LEFT) {
             ivHead.loadUrlHeadRound("drawable://" + R.drawable.shape_circle_red_aaf, 150);
         } else {
@@ -118,8 +117,7 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
     }
 
     private View createViewByType(int position) {
-        View convertView = (getItem(position).getType() == TYPE_LEFT) ? mInflater.inflate(R.layout.item_msg_left, null) : mInflater.inflate(R.layout.item_msg_right, null);
-        return convertView;
+        return (getItem(position).getType() == TYPE_LEFT) ? mInflater.inflate(R.layout.item_msg_left, null) : mInflater.inflate(R.layout.item_msg_right, null);
     }
 
     public boolean isDisplayTime(int pos) {
