@@ -27,8 +27,8 @@ public class TulingHomeActivity extends BaseActivity {
 
     private static final String URL = "http://www.tuling123.com/openapi/api";
     private static final String KEY = "YOUR_TULING_API_KEY";
-    private static final int CODE_LINK = 200000;
-    private static final int CODE_NEWS = 302000;
+    public static final int CODE_LINK = 200000;
+    public static final int CODE_NEWS = 302000;
 
     ActTulingHomeBinding binding;
     List<MessageEntity> datas = new ArrayList<>();

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelnelio.conet.euboxm.R;
+import com.pelnelio.conet.euboxm.ui.activity.find.TulingHomeActivity;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.bean.MessageEntity;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.SpecialViewUtil;
 import com.pelnelio.conet.euboxm.ui.activity.find.tuling.util.TimeUtil;
@@ -35,7 +36,7 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
     public int getItemViewType(int position) {
         // A type of 0 gives TYPE_LEFT and any other value gives TYPE_RIGHT. createViewByType must
         // use the same test, because ListView only hands back a recycled view of the same type.
-        return getItem(position).getType() == 0 ? TYPE_LEFT : TYPE_RIGHT;
+        return getItem(position).getType() == TYPE_LEFT ? TYPE_LEFT : TYPE_RIGHT;
     }
 
     @Override
@@ -83,10 +84,10 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
         // Code 200000 colours the item's url inside its text, and 302000 colours the fixed phrase
         // "点击查看". Any other code shows the text unstyled.
         switch (item.getCode()) {
-            case 200000:
+            case TulingHomeActivity.CODE_LINK:
                 tvContent.setText(SpecialViewUtil.getSpannableString(item.getText(), item.getUrl()));
                 break;
-            case 302000:
+            case TulingHomeActivity.CODE_NEWS:
                 tvContent.setText(SpecialViewUtil.getSpannableString(item.getText(), "点击查看"));
                 break;
             default:
@@ -96,12 +97,12 @@ public class ImMessageAdapter extends BaseListAdapter<MessageEntity> {
 
         tvContent.setOnClickListener(v -> {
             switch (item.getCode()) {
-                case 302000:
+                case TulingHomeActivity.CODE_NEWS:
                     new AlertDialog.Builder(mContext)
                             .setAdapter(new NewsAdapter(mContext, item.getList()), null)
                             .show();
                     break;
-                case 200000:
+                case TulingHomeActivity.CODE_LINK:
                     mContext.startActivity(new Intent(mContext, ZXSCWebViewActivity.class)
                             .putExtra("webUrl", item.getUrl()));
                     break;
