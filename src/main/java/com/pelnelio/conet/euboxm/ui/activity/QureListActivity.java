@@ -72,7 +72,7 @@ public class QureListActivity extends BaseActivity {
         bindViews();
         footView = LayoutInflater.from(this).inflate(R.layout.load_more_footer_view, lvList, false);
         footView.setVisibility(View.GONE);
-        tvFooterMsg = (TextView) footView.findViewById(R.id.tv_footer_msg);
+        tvFooterMsg = footView.findViewById(R.id.tv_footer_msg);
         super.onCreate(savedInstanceState);
     }
 
@@ -133,7 +133,7 @@ public class QureListActivity extends BaseActivity {
         final MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.refreshColor);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(PtrFrameLayout.LayoutParams.MATCH_PARENT, PtrFrameLayout.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, ScreenUtil.dip2px(this, 20.0F), 0, ScreenUtil.dip2px(this, 20.0F));
         header.setPtrFrameLayout(materialStylePtrFrame);
         materialStylePtrFrame.setHeaderView(header);
