@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
+import com.pelnelio.conet.euboxm.R;
 import com.pelnelio.conet.euboxm.view.AsyncImageView;
 import com.pelnelio.conet.euboxm.view.UPMarqueeView;
 
@@ -35,36 +36,36 @@ public class FragmentOneStyle18Binding extends ViewDataBinding {
         // back. Slot 0 is the root, so values run from 1 to 30 and must stay below the 31 passed
         // to mapBindings. Slots 21 to 23 are ordered differently from the style17 binding.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131755261, 1);
-        sViewsWithIds.put(2131755493, 2);
-        sViewsWithIds.put(2131755481, 3);
-        sViewsWithIds.put(2131755528, 4);
-        sViewsWithIds.put(2131755482, 5);
-        sViewsWithIds.put(2131755488, 6);
-        sViewsWithIds.put(2131755322, 7);
-        sViewsWithIds.put(2131755545, 8);
-        sViewsWithIds.put(2131755546, 9);
-        sViewsWithIds.put(2131755266, 10);
-        sViewsWithIds.put(2131755547, 11);
-        sViewsWithIds.put(2131755548, 12);
-        sViewsWithIds.put(2131755478, 13);
-        sViewsWithIds.put(2131755479, 14);
-        sViewsWithIds.put(2131755487, 15);
-        sViewsWithIds.put(2131755480, 16);
-        sViewsWithIds.put(2131755483, 17);
-        sViewsWithIds.put(2131755489, 18);
-        sViewsWithIds.put(2131755484, 19);
-        sViewsWithIds.put(2131755490, 20);
-        sViewsWithIds.put(2131755542, 21);
-        sViewsWithIds.put(2131755491, 22);
-        sViewsWithIds.put(2131755541, 23);
-        sViewsWithIds.put(2131755543, 24);
-        sViewsWithIds.put(2131755544, 25);
-        sViewsWithIds.put(2131755486, 26);
-        sViewsWithIds.put(2131755485, 27);
-        sViewsWithIds.put(2131755492, 28);
-        sViewsWithIds.put(2131755539, 29);
-        sViewsWithIds.put(2131755540, 30);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.home_banner, 2);
+        sViewsWithIds.put(R.id.ll_item1, 3);
+        sViewsWithIds.put(R.id.asv1, 4);
+        sViewsWithIds.put(R.id.ll_item2, 5);
+        sViewsWithIds.put(R.id.asv2, 6);
+        sViewsWithIds.put(R.id.ll_title_content, 7);
+        sViewsWithIds.put(R.id.ll_item_hzfx, 8);
+        sViewsWithIds.put(R.id.ll_item2_jzfx, 9);
+        sViewsWithIds.put(R.id.tv_qure_lists, 10);
+        sViewsWithIds.put(R.id.ll_item_jzys, 11);
+        sViewsWithIds.put(R.id.ll_item_hmpl, 12);
+        sViewsWithIds.put(R.id.ll_home_msg_content, 13);
+        sViewsWithIds.put(R.id.update_view_msg, 14);
+        sViewsWithIds.put(R.id.ll_titel1, 15);
+        sViewsWithIds.put(R.id.iv_sg, 16);
+        sViewsWithIds.put(R.id.ll_item3, 17);
+        sViewsWithIds.put(R.id.asv3, 18);
+        sViewsWithIds.put(R.id.ll_item4, 19);
+        sViewsWithIds.put(R.id.asv4, 20);
+        sViewsWithIds.put(R.id.ll_item7, 21);
+        sViewsWithIds.put(R.id.asv7, 22);
+        sViewsWithIds.put(R.id.ll_titel3, 23);
+        sViewsWithIds.put(R.id.ll_item8, 24);
+        sViewsWithIds.put(R.id.asv8, 25);
+        sViewsWithIds.put(R.id.ll_bottom, 26);
+        sViewsWithIds.put(R.id.ll_item5, 27);
+        sViewsWithIds.put(R.id.asv5, 28);
+        sViewsWithIds.put(R.id.ll_item6, 29);
+        sViewsWithIds.put(R.id.asv6, 30);
     }
     @NonNull
     public final AsyncImageView asv1;
@@ -208,7 +209,7 @@ public class FragmentOneStyle18Binding extends ViewDataBinding {
     public static FragmentOneStyle18Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final DataBindingComponent bindingComponent) {
         // No parent is given and nothing is attached, so the root's layout_ attributes are not
         // resolved against a parent.
-        return bind(inflater.inflate(2130968736, null, false), bindingComponent);
+        return bind(inflater.inflate(R.layout.fragment_one_style18, null, false), bindingComponent);
     }
 
     @NonNull
@@ -219,7 +220,7 @@ public class FragmentOneStyle18Binding extends ViewDataBinding {
     @NonNull
     public static FragmentOneStyle18Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
         // Passing the parent here lets the root's layout params be resolved against it.
-        return (FragmentOneStyle18Binding) DataBindingUtil.<FragmentOneStyle18Binding>inflate(inflater, 2130968736, root, attachToRoot, bindingComponent);
+        return (FragmentOneStyle18Binding) DataBindingUtil.<FragmentOneStyle18Binding>inflate(inflater, R.layout.fragment_one_style18, root, attachToRoot, bindingComponent);
     }
     @Override
     protected void executeBindings() {
