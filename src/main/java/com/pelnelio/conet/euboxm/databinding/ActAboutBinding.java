@@ -57,7 +57,7 @@ public class ActAboutBinding extends ViewDataBinding {
 
     @NonNull
     public static ActAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActAboutBinding) DataBindingUtil.inflate(inflater, R.layout.act_about, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_about, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActBadageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActBadageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActBadageBinding) DataBindingUtil.inflate(inflater, R.layout.act_badage, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_badage, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActFHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFHomeBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_home, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

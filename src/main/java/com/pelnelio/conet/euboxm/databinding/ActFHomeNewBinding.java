@@ -57,7 +57,7 @@ public class ActFHomeNewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFHomeNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFHomeNewBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_home_new, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_home_new, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class ActFItemFiveBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFItemFiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFItemFiveBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_item_five, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_item_five, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class ActFItemFourBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFItemFourBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFItemFourBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_item_four, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_item_four, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

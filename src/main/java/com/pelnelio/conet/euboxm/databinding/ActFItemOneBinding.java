@@ -72,7 +72,7 @@ public class ActFItemOneBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFItemOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFItemOneBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_item_one, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_item_one, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActFItemThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFItemThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFItemThreeBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_item_three, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_item_three, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class ActFItemTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFItemTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFItemTwoBinding) DataBindingUtil.inflate(inflater, R.layout.act_f_item_two, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_f_item_two, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

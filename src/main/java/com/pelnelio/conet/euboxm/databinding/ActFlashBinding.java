@@ -57,7 +57,7 @@ public class ActFlashBinding extends ViewDataBinding {
 
     @NonNull
     public static ActFlashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActFlashBinding) DataBindingUtil.inflate(inflater, R.layout.act_flash, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_flash, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

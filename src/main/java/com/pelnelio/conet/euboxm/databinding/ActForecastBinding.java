@@ -82,7 +82,7 @@ public class ActForecastBinding extends ViewDataBinding {
 
     @NonNull
     public static ActForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActForecastBinding) DataBindingUtil.inflate(inflater, R.layout.act_forecast, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_forecast, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

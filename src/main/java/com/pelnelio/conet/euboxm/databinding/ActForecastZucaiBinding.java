@@ -82,7 +82,7 @@ public class ActForecastZucaiBinding extends ViewDataBinding {
 
     @NonNull
     public static ActForecastZucaiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActForecastZucaiBinding) DataBindingUtil.inflate(inflater, R.layout.act_forecast_zucai, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_forecast_zucai, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

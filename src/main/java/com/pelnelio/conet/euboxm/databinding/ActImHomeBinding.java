@@ -57,7 +57,7 @@ public class ActImHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActImHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActImHomeBinding) DataBindingUtil.inflate(inflater, R.layout.act_im_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_im_home, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -120,7 +120,7 @@ public class ActMdHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActMdHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActMdHomeBinding)DataBindingUtil.<ActMdHomeBinding>inflate(inflater, R.layout.act_md_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActMdHomeBinding>inflate(inflater, R.layout.act_md_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActMdHomeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -107,7 +107,7 @@ public class ActMessageBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActMessageBinding)DataBindingUtil.<ActMessageBinding>inflate(inflater, R.layout.act_message, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActMessageBinding>inflate(inflater, R.layout.act_message, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActMessageBinding inflate(@NonNull LayoutInflater inflater) {

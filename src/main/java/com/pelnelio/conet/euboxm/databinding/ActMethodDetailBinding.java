@@ -120,7 +120,7 @@ public class ActMethodDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActMethodDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActMethodDetailBinding)DataBindingUtil.<ActMethodDetailBinding>inflate(inflater, R.layout.act_method_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActMethodDetailBinding>inflate(inflater, R.layout.act_method_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActMethodDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -136,7 +136,7 @@ public class ActNewsDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActNewsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActNewsDetailBinding)DataBindingUtil.<ActNewsDetailBinding>inflate(inflater, R.layout.act_news_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActNewsDetailBinding>inflate(inflater, R.layout.act_news_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActNewsDetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -118,7 +118,7 @@ public class ActPersonDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActPersonDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActPersonDetailBinding)DataBindingUtil.<ActPersonDetailBinding>inflate(inflater, R.layout.act_person_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActPersonDetailBinding>inflate(inflater, R.layout.act_person_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActPersonDetailBinding inflate(@NonNull LayoutInflater inflater) {

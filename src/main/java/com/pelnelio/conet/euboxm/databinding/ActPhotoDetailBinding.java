@@ -57,7 +57,7 @@ public class ActPhotoDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ActPhotoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActPhotoDetailBinding) DataBindingUtil.inflate(inflater, R.layout.act_photo_detail, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_photo_detail, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -76,7 +76,7 @@ public class ActSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActSettingBinding) DataBindingUtil.inflate(inflater, R.layout.act_setting, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_setting, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

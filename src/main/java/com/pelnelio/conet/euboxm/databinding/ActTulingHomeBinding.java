@@ -82,7 +82,7 @@ public class ActTulingHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActTulingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActTulingHomeBinding) DataBindingUtil.inflate(inflater, R.layout.act_tuling_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_tuling_home, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActWebViewArticleBinding extends ViewDataBinding {
 
     @NonNull
     public static ActWebViewArticleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActWebViewArticleBinding) DataBindingUtil.inflate(inflater, R.layout.act_web_view_article, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_web_view_article, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActWebViewBinding extends ViewDataBinding {
 
     @NonNull
     public static ActWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.act_web_view, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_web_view, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActWebViewMrscBinding extends ViewDataBinding {
 
     @NonNull
     public static ActWebViewMrscBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActWebViewMrscBinding) DataBindingUtil.inflate(inflater, R.layout.act_web_view_mrsc, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_web_view_mrsc, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

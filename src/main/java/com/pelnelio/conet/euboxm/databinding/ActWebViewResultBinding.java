@@ -57,7 +57,7 @@ public class ActWebViewResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ActWebViewResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActWebViewResultBinding) DataBindingUtil.inflate(inflater, R.layout.act_web_view_result, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_web_view_result, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class ActWebViewZcBinding extends ViewDataBinding {
 
     @NonNull
     public static ActWebViewZcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActWebViewZcBinding) DataBindingUtil.inflate(inflater, R.layout.act_web_view_zc, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_web_view_zc, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

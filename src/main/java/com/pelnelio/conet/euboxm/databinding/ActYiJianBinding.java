@@ -57,7 +57,7 @@ public class ActYiJianBinding extends ViewDataBinding {
 
     @NonNull
     public static ActYiJianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActYiJianBinding) DataBindingUtil.inflate(inflater, R.layout.act_yi_jian, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_yi_jian, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActYuCeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActYuCeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActYuCeBinding) DataBindingUtil.inflate(inflater, R.layout.act_yu_ce, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.act_yu_ce, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

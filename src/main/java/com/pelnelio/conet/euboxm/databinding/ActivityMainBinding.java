@@ -72,7 +72,7 @@ public class ActivityMainBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityMainBinding) DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -82,7 +82,7 @@ public class ActivityQureListBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQureListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityQureListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qure_list, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qure_list, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class ActivityQureResultBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQureResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityQureResultBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qure_result, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qure_result, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

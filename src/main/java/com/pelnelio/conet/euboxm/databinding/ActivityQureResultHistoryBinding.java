@@ -77,7 +77,7 @@ public class ActivityQureResultHistoryBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityQureResultHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityQureResultHistoryBinding) DataBindingUtil.inflate(inflater, R.layout.activity_qure_result_history, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_qure_result_history, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActivityUpdateBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityUpdateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityUpdateBinding) DataBindingUtil.inflate(inflater, R.layout.activity_update, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_update, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ActivityWelcomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityWelcomeBinding) DataBindingUtil.inflate(inflater, R.layout.activity_welcome, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_welcome, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

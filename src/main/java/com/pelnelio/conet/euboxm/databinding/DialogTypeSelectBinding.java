@@ -57,7 +57,7 @@ public class DialogTypeSelectBinding extends ViewDataBinding {
 
     @NonNull
     public static DialogTypeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (DialogTypeSelectBinding) DataBindingUtil.inflate(inflater, R.layout.dialog_type_select, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_type_select, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_four, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

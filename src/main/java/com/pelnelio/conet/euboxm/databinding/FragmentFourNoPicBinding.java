@@ -57,7 +57,7 @@ public class FragmentFourNoPicBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourNoPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourNoPicBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_no_pic, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_no_pic, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

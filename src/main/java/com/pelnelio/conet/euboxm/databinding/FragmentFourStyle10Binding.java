@@ -57,7 +57,7 @@ public class FragmentFourStyle10Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle10Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style10, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style10, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

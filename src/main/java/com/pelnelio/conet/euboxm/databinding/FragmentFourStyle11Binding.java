@@ -57,7 +57,7 @@ public class FragmentFourStyle11Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle11Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle11Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style11, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style11, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle12Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle12Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle12Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style12, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style12, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle13Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle13Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style13, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style13, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

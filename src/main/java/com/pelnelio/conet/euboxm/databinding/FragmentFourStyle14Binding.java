@@ -57,7 +57,7 @@ public class FragmentFourStyle14Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle14Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle14Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style14, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style14, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle15Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle15Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle15Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style15, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style15, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle16Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle16Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle16Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style16, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style16, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle17Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle17Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle17Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style17, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style17, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle18Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle18Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle18Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style18, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style18, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle19Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle19Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle19Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style19, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style19, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentFourStyle1Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle1Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style1, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style1, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -96,7 +96,7 @@ public class FragmentFourStyle20Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle20Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle20Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style20, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style20, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

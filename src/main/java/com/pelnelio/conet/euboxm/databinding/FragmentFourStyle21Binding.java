@@ -96,7 +96,7 @@ public class FragmentFourStyle21Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle21Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style21, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style21, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -96,7 +96,7 @@ public class FragmentFourStyle22Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle22Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle22Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style22, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style22, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -96,7 +96,7 @@ public class FragmentFourStyle23Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle23Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle23Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style23, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style23, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

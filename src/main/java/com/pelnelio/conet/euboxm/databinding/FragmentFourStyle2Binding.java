@@ -83,7 +83,7 @@ public class FragmentFourStyle2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentFourStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentFourStyle2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_four_style2, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_four_style2, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -82,7 +82,7 @@ public class FragmentGaoXiaoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentGaoXiaoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentGaoXiaoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_gao_xiao, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_gao_xiao, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentMineBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMineBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_mine, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_mine, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentMyToUserBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentMyToUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMyToUserBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_to_user, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_my_to_user, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentNewsSrcollBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewsSrcollBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentNewsSrcollBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news_srcoll, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_news_srcoll, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

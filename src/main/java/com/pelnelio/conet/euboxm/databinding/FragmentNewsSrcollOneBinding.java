@@ -57,7 +57,7 @@ public class FragmentNewsSrcollOneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentNewsSrcollOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentNewsSrcollOneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_news_srcoll_one, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_news_srcoll_one, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

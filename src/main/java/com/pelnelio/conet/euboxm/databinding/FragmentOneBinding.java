@@ -57,7 +57,7 @@ public class FragmentOneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_one, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

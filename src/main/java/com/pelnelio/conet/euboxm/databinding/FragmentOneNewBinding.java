@@ -57,7 +57,7 @@ public class FragmentOneNewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneNewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_new, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_new, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -124,7 +124,7 @@ public class FragmentOneStyle10Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle10Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle10Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style10, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style10, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle11Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle11Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle11Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style11, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style11, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle12Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle12Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle12Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style12, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style12, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle13Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle13Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style13, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style13, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle14Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle14Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle14Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style14, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style14, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

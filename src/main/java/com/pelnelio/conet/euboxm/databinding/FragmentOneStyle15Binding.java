@@ -148,7 +148,7 @@ public class FragmentOneStyle15Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle15Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle15Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style15, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style15, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

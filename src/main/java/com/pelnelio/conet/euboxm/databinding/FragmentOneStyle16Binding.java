@@ -164,7 +164,7 @@ public class FragmentOneStyle16Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle16Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle16Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style16, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style16, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -220,7 +220,7 @@ public class FragmentOneStyle17Binding extends ViewDataBinding {
     @NonNull
     public static FragmentOneStyle17Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
         // This overload passes the parent, so the root's layout params can be resolved against it.
-        return (FragmentOneStyle17Binding) DataBindingUtil.<FragmentOneStyle17Binding>inflate(inflater, R.layout.fragment_one_style17, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOneStyle17Binding>inflate(inflater, R.layout.fragment_one_style17, root, attachToRoot, bindingComponent);
     }
     @Override
     protected void executeBindings() {

@@ -220,7 +220,7 @@ public class FragmentOneStyle18Binding extends ViewDataBinding {
     @NonNull
     public static FragmentOneStyle18Binding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final DataBindingComponent bindingComponent) {
         // Passing the parent here lets the root's layout params be resolved against it.
-        return (FragmentOneStyle18Binding) DataBindingUtil.<FragmentOneStyle18Binding>inflate(inflater, R.layout.fragment_one_style18, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentOneStyle18Binding>inflate(inflater, R.layout.fragment_one_style18, root, attachToRoot, bindingComponent);
     }
     @Override
     protected void executeBindings() {

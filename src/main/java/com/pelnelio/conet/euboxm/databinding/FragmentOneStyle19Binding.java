@@ -140,7 +140,7 @@ public class FragmentOneStyle19Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle19Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle19Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style19, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style19, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

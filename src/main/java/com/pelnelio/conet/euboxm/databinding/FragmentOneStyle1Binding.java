@@ -57,7 +57,7 @@ public class FragmentOneStyle1Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle1Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style1, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style1, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

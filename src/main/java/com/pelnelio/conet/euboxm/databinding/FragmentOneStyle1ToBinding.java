@@ -57,7 +57,7 @@ public class FragmentOneStyle1ToBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle1ToBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle1ToBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style1_to, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style1_to, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -67,7 +67,7 @@ public class FragmentOneStyle20Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle20Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle20Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style20, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style20, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -96,7 +96,7 @@ public class FragmentOneStyle21Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle21Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style21, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style21, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

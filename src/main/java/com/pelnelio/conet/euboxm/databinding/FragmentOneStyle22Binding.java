@@ -123,7 +123,7 @@ public class FragmentOneStyle22Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle22Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle22Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style22, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style22, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -132,7 +132,7 @@ public class FragmentOneStyle23Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle23Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle23Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style23, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style23, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

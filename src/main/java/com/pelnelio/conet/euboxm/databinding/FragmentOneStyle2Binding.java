@@ -57,7 +57,7 @@ public class FragmentOneStyle2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style2, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style2, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -140,7 +140,7 @@ public class FragmentOneStyle3Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle3Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style3, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style3, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

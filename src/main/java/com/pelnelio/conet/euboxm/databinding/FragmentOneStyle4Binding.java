@@ -57,7 +57,7 @@ public class FragmentOneStyle4Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle4Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle4Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style4, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style4, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle5Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle5Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle5Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style5, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style5, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentOneStyle8Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentOneStyle8Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentOneStyle8Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_one_style8, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_one_style8, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentSaiCheSpBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSaiCheSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentSaiCheSpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_sai_che_sp, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_sai_che_sp, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentSaicheAnalynicsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSaicheAnalynicsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentSaicheAnalynicsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_saiche_analynics, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_saiche_analynics, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_three, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

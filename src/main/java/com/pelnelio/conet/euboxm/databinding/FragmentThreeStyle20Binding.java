@@ -127,7 +127,7 @@ public class FragmentThreeStyle20Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeStyle20Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeStyle20Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_three_style20, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three_style20, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

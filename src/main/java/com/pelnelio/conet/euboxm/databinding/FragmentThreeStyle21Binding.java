@@ -117,7 +117,7 @@ public class FragmentThreeStyle21Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeStyle21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeStyle21Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_three_style21, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three_style21, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -123,7 +123,7 @@ public class FragmentThreeStyle22Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeStyle22Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeStyle22Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_three_style22, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three_style22, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentThreeStyle23Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeStyle23Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeStyle23Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_three_style23, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three_style23, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -82,7 +82,7 @@ public class FragmentThreeStyle3Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentThreeStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentThreeStyle3Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_three_style3, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_three_style3, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoFiveBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoFiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoFiveBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_five, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_five, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoFourBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoFourBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoFourBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_four, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_four, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

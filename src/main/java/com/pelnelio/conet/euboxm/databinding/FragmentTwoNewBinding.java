@@ -57,7 +57,7 @@ public class FragmentTwoNewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoNewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_new, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_new, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

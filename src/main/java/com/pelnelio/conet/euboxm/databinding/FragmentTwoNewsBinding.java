@@ -57,7 +57,7 @@ public class FragmentTwoNewsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoNewsBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_news, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_news, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

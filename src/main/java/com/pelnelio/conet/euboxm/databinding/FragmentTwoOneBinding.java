@@ -57,7 +57,7 @@ public class FragmentTwoOneBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoOneBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_one, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_one, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

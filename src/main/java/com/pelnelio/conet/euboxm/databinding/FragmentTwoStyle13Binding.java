@@ -77,7 +77,7 @@ public class FragmentTwoStyle13Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle13Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle13Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style13, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style13, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

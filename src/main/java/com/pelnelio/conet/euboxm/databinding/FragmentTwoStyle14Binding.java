@@ -57,7 +57,7 @@ public class FragmentTwoStyle14Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle14Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle14Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style14, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style14, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoStyle15Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle15Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle15Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style15, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style15, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -156,7 +156,7 @@ public class FragmentTwoStyle18Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle18Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle18Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style18, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style18, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -132,7 +132,7 @@ public class FragmentTwoStyle19Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle19Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle19Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style19, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style19, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

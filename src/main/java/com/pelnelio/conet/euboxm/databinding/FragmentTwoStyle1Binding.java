@@ -108,7 +108,7 @@ public class FragmentTwoStyle1Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle1Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style1, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style1, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

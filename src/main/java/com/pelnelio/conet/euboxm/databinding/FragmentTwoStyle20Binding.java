@@ -88,7 +88,7 @@ public class FragmentTwoStyle20Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle20Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle20Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style20, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style20, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

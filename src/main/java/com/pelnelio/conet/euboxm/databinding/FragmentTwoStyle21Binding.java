@@ -87,7 +87,7 @@ public class FragmentTwoStyle21Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle21Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle21Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style21, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style21, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

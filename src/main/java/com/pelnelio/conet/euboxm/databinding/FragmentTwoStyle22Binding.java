@@ -87,7 +87,7 @@ public class FragmentTwoStyle22Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle22Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle22Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style22, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style22, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -87,7 +87,7 @@ public class FragmentTwoStyle23Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle23Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle23Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style23, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style23, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

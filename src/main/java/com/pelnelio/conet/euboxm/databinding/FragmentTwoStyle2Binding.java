@@ -57,7 +57,7 @@ public class FragmentTwoStyle2Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle2Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style2, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style2, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

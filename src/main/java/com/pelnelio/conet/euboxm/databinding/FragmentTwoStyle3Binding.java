@@ -105,7 +105,7 @@ public class FragmentTwoStyle3Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle3Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_style3, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style3, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoThreeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoThreeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoThreeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_three, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_three, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentTwoTwoBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoTwoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_two_two, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_two, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentWebViewBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

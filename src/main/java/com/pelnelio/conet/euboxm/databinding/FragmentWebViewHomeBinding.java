@@ -116,7 +116,7 @@ public class FragmentWebViewHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewHomeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_home, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentWebViewNbaBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewNbaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewNbaBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_nba, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_nba, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class FragmentWebViewSpBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewSpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewSpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_sp, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_sp, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

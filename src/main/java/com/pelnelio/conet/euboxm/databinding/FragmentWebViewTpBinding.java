@@ -57,7 +57,7 @@ public class FragmentWebViewTpBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewTpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewTpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_tp, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_tp, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

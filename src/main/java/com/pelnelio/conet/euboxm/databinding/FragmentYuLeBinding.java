@@ -82,7 +82,7 @@ public class FragmentYuLeBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentYuLeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentYuLeBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_yu_le, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_yu_le, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

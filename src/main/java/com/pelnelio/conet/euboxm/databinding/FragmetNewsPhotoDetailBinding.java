@@ -57,7 +57,7 @@ public class FragmetNewsPhotoDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmetNewsPhotoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmetNewsPhotoDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragmet_news_photo_detail, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragmet_news_photo_detail, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

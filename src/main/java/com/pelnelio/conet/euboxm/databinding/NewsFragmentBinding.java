@@ -82,7 +82,7 @@ public class NewsFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static NewsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (NewsFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.news_fragment, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.news_fragment, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ShequActComPostTopicBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequActComPostTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequActComPostTopicBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_act_com_post_topic, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_act_com_post_topic, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ShequActLoginBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequActLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequActLoginBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_act_login, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_act_login, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

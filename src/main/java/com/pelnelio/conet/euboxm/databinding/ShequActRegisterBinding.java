@@ -57,7 +57,7 @@ public class ShequActRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequActRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequActRegisterBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_act_register, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_act_register, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

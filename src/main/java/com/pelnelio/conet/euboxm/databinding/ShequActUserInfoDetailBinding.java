@@ -57,7 +57,7 @@ public class ShequActUserInfoDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequActUserInfoDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequActUserInfoDetailBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_act_user_info_detail, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_act_user_info_detail, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

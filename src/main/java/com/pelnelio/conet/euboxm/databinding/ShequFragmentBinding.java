@@ -57,7 +57,7 @@ public class ShequFragmentBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_fragment, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_fragment, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class ShequSelectPhotosLayBinding extends ViewDataBinding {
 
     @NonNull
     public static ShequSelectPhotosLayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ShequSelectPhotosLayBinding) DataBindingUtil.inflate(inflater, R.layout.shequ_select_photos_lay, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.shequ_select_photos_lay, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -72,7 +72,7 @@ public class Style12ActAboutBinding extends ViewDataBinding {
 
     @NonNull
     public static Style12ActAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (Style12ActAboutBinding) DataBindingUtil.inflate(inflater, R.layout.style12_act_about, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.style12_act_about, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class Style12ActSettingBinding extends ViewDataBinding {
 
     @NonNull
     public static Style12ActSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (Style12ActSettingBinding) DataBindingUtil.inflate(inflater, R.layout.style12_act_setting, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.style12_act_setting, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class Style12ActTulingHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static Style12ActTulingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (Style12ActTulingHomeBinding) DataBindingUtil.inflate(inflater, R.layout.style12_act_tuling_home, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.style12_act_tuling_home, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

@@ -57,7 +57,7 @@ public class Style12ActWanfaBinding extends ViewDataBinding {
 
     @NonNull
     public static Style12ActWanfaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (Style12ActWanfaBinding) DataBindingUtil.inflate(inflater, R.layout.style12_act_wanfa, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.style12_act_wanfa, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {
