@@ -83,7 +83,7 @@ public class FragmentTwoStyle1Binding extends ViewDataBinding {
         // A missing or different tag throws, so only a view inflated from fragment_two_style1 is
         // accepted. A missing tag shows as "null" in the message.
         if (!"layout/fragment_two_style1_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle1Binding(component, root);
         }

@@ -63,7 +63,7 @@ public class FragmentTwoStyle20Binding extends ViewDataBinding {
     public static FragmentTwoStyle20Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
         // A missing or different tag throws. A missing tag shows as "null" in the message.
         if (!"layout/fragment_two_style20_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle20Binding(component, root);
         }

@@ -62,7 +62,7 @@ public class FragmentTwoStyle21Binding extends ViewDataBinding {
     public static FragmentTwoStyle21Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
         // A missing or different tag throws. A missing tag prints as "null".
         if (!"layout/fragment_two_style21_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle21Binding(component, root);
         }

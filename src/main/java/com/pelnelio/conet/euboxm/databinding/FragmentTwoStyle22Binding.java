@@ -62,7 +62,7 @@ public class FragmentTwoStyle22Binding extends ViewDataBinding {
     public static FragmentTwoStyle22Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
         // Any tag other than this string throws, including none, which prints as "null".
         if (!"layout/fragment_two_style22_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle22Binding(component, root);
         }

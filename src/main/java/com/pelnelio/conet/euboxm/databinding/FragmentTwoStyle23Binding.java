@@ -62,7 +62,7 @@ public class FragmentTwoStyle23Binding extends ViewDataBinding {
     public static FragmentTwoStyle23Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
         // A missing or different tag throws. A missing one appears as "null" in the message.
         if (!"layout/fragment_two_style23_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle23Binding(component, root);
         }
