@@ -62,7 +62,7 @@ public class FragmentTwoStyle22Binding extends ViewDataBinding {
     public static FragmentTwoStyle22Binding bind(@NonNull View root, @Nullable DataBindingComponent component) {
         // Any tag other than this string throws, including none, which prints as "null".
         if (!"layout/fragment_two_style22_0".equals(root.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + root.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         } else {
             return new FragmentTwoStyle22Binding(component, root);
         }
@@ -87,7 +87,7 @@ public class FragmentTwoStyle22Binding extends ViewDataBinding {
 
     @NonNull
     public static FragmentTwoStyle22Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentTwoStyle22Binding)DataBindingUtil.inflate(inflater, R.layout.fragment_two_style22, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_two_style22, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {

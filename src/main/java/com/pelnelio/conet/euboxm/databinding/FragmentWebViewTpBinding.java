@@ -5,6 +5,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public class FragmentWebViewTpBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1L;
 
     public FragmentWebViewTpBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -57,7 +58,7 @@ public class FragmentWebViewTpBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentWebViewTpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentWebViewTpBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_tp, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_web_view_tp, root, attachToRoot, component);
     }
 
     public boolean hasPendingBindings() {
