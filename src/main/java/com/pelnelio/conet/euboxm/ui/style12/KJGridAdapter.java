@@ -65,7 +65,7 @@ public class KJGridAdapter extends RecyclerView.Adapter<KJGridAdapter.ViewHolder
         if (classBean.getImageId() != 0) {
             holder.ivImageIcon.setImageResource(classBean.getImageId());
         } else {
-            holder.ivImageIcon.setImageResource(2130903140);
+            holder.ivImageIcon.setImageResource(R.mipmap.ic_lottery);
         }
 
     }

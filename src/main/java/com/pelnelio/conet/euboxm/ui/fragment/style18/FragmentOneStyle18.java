@@ -207,19 +207,19 @@ public class FragmentOneStyle18 extends BaseFragment {
         needNames.addAll(mystrings);
 
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
-        needImageIds.add(2130903164);
-        needImageIds.add(2130903170);
-        needImageIds.add(2130903172);
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
+        needImageIds.add(R.mipmap.qh);
+        needImageIds.add(R.mipmap.sd);
+        needImageIds.add(R.mipmap.sh);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 
@@ -233,7 +233,7 @@ public class FragmentOneStyle18 extends BaseFragment {
         binding.homeBanner.setAutoPlayAble(
                 (banner.imgs.size() > 1));
         binding.homeBanner.setData(new int[]{
-                2130903062,
+                R.mipmap.bg_index_banner,
         });
     }
 

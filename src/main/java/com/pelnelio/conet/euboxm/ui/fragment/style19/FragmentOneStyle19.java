@@ -366,10 +366,10 @@ public class FragmentOneStyle19 extends BaseFragment {
 		needImageIds.add(R.mipmap.sports_qlgc);
 		needImageIds.add(R.mipmap.sports_qxc);
 		needImageIds.add(R.mipmap.sports_ssq);
-		needImageIds.add(2130903164);
-		needImageIds.add(2130903170);
-		needImageIds.add(2130903172);
-		needImageIds.add(2130903137);
+		needImageIds.add(R.mipmap.qh);
+		needImageIds.add(R.mipmap.sd);
+		needImageIds.add(R.mipmap.sh);
+		needImageIds.add(R.mipmap.dlt_more);
 		needImageIds.add(R.mipmap.result_every_day);
 		needImageIds.add(R.mipmap.result_every_day);
 	}

@@ -100,10 +100,10 @@ public class FragmentTwoStyle19 extends BaseFragment {
         int dp60 = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
         // All four images are cropped round at the same 80dp size.
-        binding.asv2.loadUrlHeadRound("drawable://2130837772", dp80);
-        binding.asv3.loadUrlHeadRound("drawable://2130837773", dp80);
-        binding.asv4.loadUrlHeadRound("drawable://2130837774", dp80);
-        binding.asv5.loadUrlHeadRound("drawable://2130837771",dp80);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.drawable.hot_6, dp80);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.drawable.hot_7, dp80);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.drawable.hot_8, dp80);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.drawable.hot_5,dp80);
 
         //==============================以下加载首页广告的点击
 

@@ -44,10 +44,10 @@ public class FragmentFourStyle20 extends BaseFragment {
         int defaultSize = DisplayUtil.getInstance(getActivity()).dip2px(40);
         int bigger = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int smaller = DisplayUtil.getInstance(getActivity()).dip2px(40);
-        binding.asv2.loadUrlHeadRound("drawable://2130903145", defaultSize);
-        binding.asv3.loadUrlHeadRound("drawable://2130903146", defaultSize);
-        binding.asv4.loadUrlHeadRound("drawable://2130903142", defaultSize);
-        binding.asv5.loadUrlHeadRound("drawable://2130903143", defaultSize);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.mipmap.mine_robot, defaultSize);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.mipmap.mine_zixun, defaultSize);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.mipmap.ic_setting, defaultSize);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.mipmap.ic_version, defaultSize);
 
         // The rows start activities from the hosting activity, so a click only works while the
         // fragment is attached.

@@ -163,30 +163,30 @@ public class FragmentOneStyle20 extends BaseFragment {
     private void initNeedNameAndIds() {
 
         //数据源(中文名)
-        List<String> list = Arrays.asList(getResources().getStringArray(2131689482));
+        List<String> list = Arrays.asList(getResources().getStringArray(R.array.lottery_names));
         needNames.addAll(list);
 
         //数据源(对应图片)
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 

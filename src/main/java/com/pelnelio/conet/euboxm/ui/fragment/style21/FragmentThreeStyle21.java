@@ -188,7 +188,7 @@ public class FragmentThreeStyle21 extends BaseFragment {
         // The collected URLs only decide autoplay, which needs more than one. The banner itself
         // always shows the single fixed image passed to setData.
         binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
 
     }
 
@@ -372,20 +372,20 @@ public class FragmentThreeStyle21 extends BaseFragment {
         List<String> names = Arrays.asList(getResources().getStringArray(R.array.arrays_all_class_name));
         needNames.addAll(names);
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
 
-        needImageIds.add(2130903164);
-        needImageIds.add(2130903170);
-        needImageIds.add(2130903172);
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.qh);
+        needImageIds.add(R.mipmap.sd);
+        needImageIds.add(R.mipmap.sh);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 }

@@ -130,7 +130,7 @@ public class FragmentTwoStyle21 extends BaseFragment {
         needImageIds.add(R.mipmap.class_org_icon);
         needImageIds.add(R.mipmap.class_quicklottery_icon);
         needImageIds.add(R.mipmap.class_quickthree_icon);
-        needImageIds.add(2130903173);
+        needImageIds.add(R.mipmap.ssq);
         needImageIds.add(R.mipmap.ic_load);
         needImageIds.add(R.mipmap.ic_load);
         needImageIds.add(R.mipmap.ic_load);

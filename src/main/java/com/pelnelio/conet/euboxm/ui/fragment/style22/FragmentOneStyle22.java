@@ -404,25 +404,25 @@ public class FragmentOneStyle22 extends BaseFragment {
 
     //需要显示的彩种名称及对应图片
     private void initNeedNameAndIds() {
-        List<String> names = Arrays.asList(getResources().getStringArray(2131689484));
+        List<String> names = Arrays.asList(getResources().getStringArray(R.array.mydictionary));
         // needNames is not cleared, unlike needImageIds. Repeated calls append duplicates, which
         // the contains check tolerates.
         needNames.addAll(names);
         needImageIds.clear();
         // This order is the order images are handed out in handleResponse and initData.
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
-        needImageIds.add(2130903164);
-        needImageIds.add(2130903170);
-        needImageIds.add(2130903172);
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
+        needImageIds.add(R.mipmap.qh);
+        needImageIds.add(R.mipmap.sd);
+        needImageIds.add(R.mipmap.sh);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
     }
 
 

@@ -114,9 +114,9 @@ public class FragmentThreeStyle22 extends BaseFragment {
 
         DisplayUtil.getInstance(getActivity()).dip2px(40);
 
-        binding.asv3.loadUrlHeadRound("drawable://2130837768", imageSize);
-        binding.asv4.loadUrlHeadRound("drawable://2130837769", imageSize);
-        binding.asv5.loadUrlHeadRound("drawable://2130837770", imageSize);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.drawable.hot_2, imageSize);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.drawable.hot_3, imageSize);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.drawable.hot_4, imageSize);
 
         // The title and type extras go together. Each type number here always travels with the
         // same title string.
@@ -378,7 +378,7 @@ public class FragmentThreeStyle22 extends BaseFragment {
         // Autoplay is turned on only when there is more than one image. With zero or one image the
         // banner stays still.
         binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
 
     }
 

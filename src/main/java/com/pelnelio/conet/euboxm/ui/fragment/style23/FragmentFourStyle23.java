@@ -58,10 +58,10 @@ public class FragmentFourStyle23 extends BaseFragment {
         int profile_image_size = DisplayUtil.getInstance(getActivity()).dip2px(80);
         int fun_image_size = DisplayUtil.getInstance(getActivity()).dip2px(60);
         int issue_image_size = DisplayUtil.getInstance(getActivity()).dip2px(40);
-        binding.asv2.loadUrlHeadRound("drawable://2130903247", profile_image_size);
-        binding.asv3.loadUrlHeadRound("drawable://2130903248", profile_image_size);
-        binding.asv4.loadUrlHeadRound("drawable://2130903249", profile_image_size);
-        binding.asv5.loadUrlHeadRound("drawable://2130903250", profile_image_size);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.mipmap.wode_chat, profile_image_size);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.mipmap.wode_news, profile_image_size);
+        binding.asv4.loadUrlHeadRound("drawable://" + R.mipmap.wode_setting, profile_image_size);
+        binding.asv5.loadUrlHeadRound("drawable://" + R.mipmap.wode_version, profile_image_size);
         // Each row starts one activity with an empty intent, so no data is passed along.
         binding.llItem1.setOnClickListener(new View.OnClickListener() {
             @Override

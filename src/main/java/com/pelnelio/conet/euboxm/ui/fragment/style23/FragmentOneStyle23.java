@@ -215,9 +215,9 @@ public class FragmentOneStyle23 extends BaseFragment {
         int dp40 = DisplayUtil.getInstance(getActivity()).dip2px(40);
 
         // The first image uses the 100dp size and the other two use 80dp.
-        binding.asv1.loadUrlHeadRound("drawable://2130837767", dp100);
-        binding.asv2.loadUrlHeadRound("drawable://2130837768", dp80);
-        binding.asv3.loadUrlHeadRound("drawable://2130837769", dp80);
+        binding.asv1.loadUrlHeadRound("drawable://" + R.drawable.hot_1, dp100);
+        binding.asv2.loadUrlHeadRound("drawable://" + R.drawable.hot_2, dp80);
+        binding.asv3.loadUrlHeadRound("drawable://" + R.drawable.hot_3, dp80);
 
         // Each list entry opens QureListActivity with its own title and a distinct "type" value.
         // Two entries must not share a type.
@@ -376,32 +376,32 @@ public class FragmentOneStyle23 extends BaseFragment {
         needNames.addAll(names);
 
         needImageIds.clear();
-        needImageIds.add(2130903136);
-        needImageIds.add(2130903139);
-        needImageIds.add(2130903161);
-        needImageIds.add(2130903162);
-        needImageIds.add(2130903165);
-        needImageIds.add(2130903166);
-        needImageIds.add(2130903173);
+        needImageIds.add(R.mipmap.dlt);
+        needImageIds.add(R.mipmap.fc3d);
+        needImageIds.add(R.mipmap.pl3);
+        needImageIds.add(R.mipmap.pl5);
+        needImageIds.add(R.mipmap.qlc);
+        needImageIds.add(R.mipmap.qxc);
+        needImageIds.add(R.mipmap.ssq);
         /**
          * 胜负彩
          */
-        needImageIds.add(2130903164);
+        needImageIds.add(R.mipmap.qh);
 
         /**
          * 福彩电脑 fccn
          */
-        needImageIds.add(2130903170);
+        needImageIds.add(R.mipmap.sd);
 
         /**
          * 高频彩票 gpck
          */
-        needImageIds.add(2130903172);
+        needImageIds.add(R.mipmap.sh);
 
         // The last two entries hold the same id.
-        needImageIds.add(2130903137);
-        needImageIds.add(2130903129);
-        needImageIds.add(2130903129);
+        needImageIds.add(R.mipmap.dlt_more);
+        needImageIds.add(R.mipmap.default_icon);
+        needImageIds.add(R.mipmap.default_icon);
 
     }
 
@@ -414,7 +414,7 @@ public class FragmentOneStyle23 extends BaseFragment {
         // Auto-play is turned on only when more than one URL was collected. The data set is a
         // single fixed image regardless.
         binding.homeBanner.setAutoPlayAble(bannerModel.imgs.size() > 1);
-        binding.homeBanner.setData(new int[]{2130903062});
+        binding.homeBanner.setData(new int[]{R.mipmap.bg_index_banner});
     }
 
     BGABanner.Adapter<ImageView, String> adapterBanner = new BGABanner.Adapter<ImageView, String>() {
